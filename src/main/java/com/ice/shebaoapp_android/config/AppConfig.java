@@ -1,0 +1,5 @@
+package com.ice.shebaoapp_android.config;
+
+public class AppConfig {
+    public static String configFileName = "shebaoapp.xml";
+}

@@ -1,0 +1,7 @@
+package com.ice.shebaoapp_android.model;
+
+/**
+ * Empty class with no fields, so mapping any payload onto it keeps nothing.
+ */
+public class SuggetionBean {
+}

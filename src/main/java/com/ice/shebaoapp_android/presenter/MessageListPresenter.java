@@ -1,0 +1,68 @@
+package com.ice.shebaoapp_android.presenter;
+
+import android.content.Context;
+
+import com.ice.shebaoapp_android.http.ApiClient;
+import com.ice.shebaoapp_android.model.MessageInfoBean;
+import com.ice.shebaoapp_android.ui.contract.CityListView;
+import com.ice.shebaoapp_android.util.ToastUtils;
+
+import java.util.List;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class MessageListPresenter extends BasePresenter<CityListView> {
+    private Subscription subscription;
+    public MessageListPresenter(Context context,CityListView view){
+        super(context,view);
+    }
+
+    public String buildTitles(List<MessageInfoBean.DataListBean> data){
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < data.size(); i++) {
+            sb.append(data.get(i).getTITLE() + "\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000");
+
+        }
+        return sb.toString();
+
+    }
+    public void loadMessages(){
+        subscription= ApiClient.getApiService().getMessageList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MessageInfoBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showErrorToast(e);
+                    }
+
+                    @Override
+                    public void onNext(MessageInfoBean messageBean) {
+                        handleResponse(messageBean);
+                    }
+                    private void handleResponse(MessageInfoBean messageBean) {
+                        if (messageBean != null && !"null".equals(messageBean
+                                .getState()) && "0".equals(messageBean.getState())) {
+                            if (messageBean.getDataList() != null) {
+
+                                view.showMessage(buildTitles(messageBean.getDataList()));
+                            }
+                        }
+
+                    }
+                });
+        view.addSubscription(subscription);
+    }
+    public void cancel() {
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ice.shebaoapp_android.ui.admission;
+
+import com.ice.shebaoapp_android.model.FixedMedicalBean;
+import com.ice.shebaoapp_android.ui.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * View contract for fixed medical rows, also exposing the view's title.
+ */
+public interface FixedMedicalView extends BasePresenter {
+
+    void showFixedMedical(List<FixedMedicalBean.DataListBean> list);
+
+    String getTitle();
+}

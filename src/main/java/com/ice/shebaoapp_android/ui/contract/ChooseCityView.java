@@ -1,0 +1,22 @@
+package com.ice.shebaoapp_android.ui.contract;
+
+import com.ice.shebaoapp_android.model.ChooseCityBean;
+import com.ice.shebaoapp_android.ui.base.BaseView;
+
+import java.util.List;
+
+import rx.Subscription;
+
+/**
+ * The only contract here that takes Subscription from rx. bindSubscription hands the implementer a
+ * subscription to keep.
+ */
+public interface ChooseCityView extends BaseView {
+    void showToast(String msg);
+    void showMessageWithLoading(String msg,boolean cancel);
+    void showCityList(List<ChooseCityBean.DataListBean> dataListBeen);
+    void bindSubscription(Subscription subscription);
+    void setLoading(boolean loading);
+    void showProgress();
+    void hideProgress();
+}

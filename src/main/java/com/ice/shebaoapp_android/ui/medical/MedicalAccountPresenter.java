@@ -1,0 +1,9 @@
+package com.ice.shebaoapp_android.ui.medical;
+
+import com.ice.shebaoapp_android.ui.base.BaseView;
+
+/**
+ * Despite its name, this extends BaseView and adds no members.
+ */
+public interface MedicalAccountPresenter extends BaseView {
+}

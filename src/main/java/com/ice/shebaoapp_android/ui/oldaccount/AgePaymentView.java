@@ -1,0 +1,19 @@
+package com.ice.shebaoapp_android.ui.oldaccount;
+
+import com.ice.shebaoapp_android.model.AgePaymentBean;
+import com.ice.shebaoapp_android.ui.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * View contract for age-payment rows, with two entry points for showing them.
+ */
+public interface AgePaymentView extends BasePresenter {
+
+    void showAgePayments(List<AgePaymentBean.DataListBean> list);
+
+    /**
+     * Same as showAgePayments, with an extra flag whose meaning is set by the implementing view.
+     */
+    void showAgePaymentsWithFlag(List<AgePaymentBean.DataListBean> list,boolean flag);
+}
