@@ -1,5 +1,7 @@
 package com.ice.shebaoapp_android.http;
 
+import com.ice.shebaoapp_android.config.AppConfig;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -16,7 +18,7 @@ public class ApiClient {
                 okHttpClient = HttpClientProvider.getClient();
             }
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:8008/server/")
+                    .baseUrl(AppConfig.serverUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(okHttpClient)

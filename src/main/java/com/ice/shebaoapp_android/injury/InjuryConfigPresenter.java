@@ -44,7 +44,7 @@ public class InjuryConfigPresenter extends BasePresenter<InjuryConfigView> {
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
         // Replaces any earlier subscription without unsubscribing it, so cancel() only stops the
         // latest request.
-        subscription = ApiClient.getApiService().getInjuryConfigInfo(mSerial,mCityID)
+        subscription = ApiClient.getApiService().queryOccupationalInjury(mSerial,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -79,7 +79,7 @@ public class InjuryStreatmentQueryPresenter extends BasePresenter<InjuryStreatme
         // queryStart.
         String encodeStart = CodecUtil.encode(queryEnd);
         String encodeEnd = CodecUtil.encode(queryStart);
-        subscription = ApiClient.getApiService().getInjuryStreatment(mSerial,mCityID,encodeStart,encodeEnd)
+        subscription = ApiClient.getApiService().queryReimbursement(mSerial,mCityID,encodeStart,encodeEnd)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

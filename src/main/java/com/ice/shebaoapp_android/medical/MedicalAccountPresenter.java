@@ -40,7 +40,7 @@ public class MedicalAccountPresenter extends BasePresenter<MedicalAccountView> {
         // The user type is sent as an empty string without passing through CodecUtil.encode,
         // unlike the other parameters.
         final String mUserType = "";
-        subscription = ApiClient.getApiService().getMedicalAccount(mSerial,mCityID,mUserType)
+        subscription = ApiClient.getApiService().queryMedicalAccount(mSerial,mCityID,mUserType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -50,7 +50,7 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
         String mBeginDate = CodecUtil.encode(endDate);
         String mEndDate = CodecUtil.encode(startDate);
 
-        subscription = ApiClient.getApiService().getMedicalFinalStatement(mSerial,mBeginDate,mEndDate,mCityID)
+        subscription = ApiClient.getApiService().queryMedicalStatement(mSerial,mBeginDate,mEndDate,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

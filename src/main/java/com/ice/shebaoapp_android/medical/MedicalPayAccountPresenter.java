@@ -55,7 +55,7 @@ public class MedicalPayAccountPresenter extends BasePresenter<MedicalPayAccountV
 
         // Argument order here is serial, user type, begin, end, city, unlike the other services
         // which pass city second.
-        subscription = ApiClient.getApiService().getMedicalPayAccount(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
+        subscription = ApiClient.getApiService().queryMedicalConsume(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -78,7 +78,7 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
         // Begin time is the older queryEnd and end time the current queryStart.
         String mBeginTime = CodecUtil.encode(queryEnd);
         String mEndTime = CodecUtil.encode(queryStart);
-        subscription = ApiClient.getApiService().getMedicalPayRecords(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
+        subscription = ApiClient.getApiService().queryMedicalConsumeRecords(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

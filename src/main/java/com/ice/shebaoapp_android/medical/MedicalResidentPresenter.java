@@ -36,7 +36,7 @@ public class MedicalResidentPresenter extends BasePresenter<MedicalResidentView>
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-        subscription = ApiClient.getApiService().getMedicalResident(mSerial,mCityID)
+        subscription = ApiClient.getApiService().queryHisRecords(mSerial,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

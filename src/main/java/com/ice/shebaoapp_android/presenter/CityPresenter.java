@@ -63,7 +63,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
     public void loadChooseCity() {
         // The second subscribeOn only affects doOnSubscribe, so showProgress runs on the main
         // thread while the request itself runs on io.
-        cityListSubscription = ApiClient.getApiService().getCityList()
+        cityListSubscription = ApiClient.getApiService().getAreaNos()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -123,7 +123,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
         String phone = PrefUtils.getString2("phone", "");
         // The city id and the phone saved at login are encoded before sending; an empty phone is
         // still encoded and sent.
-        saveSubscription = ApiClient.getApiService().updateInsuranceCity(CodecUtil.encode(choosecityID), CodecUtil.encode(phone), "")
+        saveSubscription = ApiClient.getApiService().updateAreaNo(CodecUtil.encode(choosecityID), CodecUtil.encode(phone), "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -158,7 +158,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
                             CodecUtil.decodeList(bean.getDataList());
                             // State "0" implies at least one entry, because only the first is
                             // read; an empty list throws here.
-                            AppUtils.saveCityInfo(bean.getDataList().get(0));
+                            AppUtils.updateUser(bean.getDataList().get(0));
                             // The chosen id and name are stored only after the server accepts
                             // them, so loadBanners reads the confirmed city.
                             PrefUtils.putString("choosecityID",choosecityID);

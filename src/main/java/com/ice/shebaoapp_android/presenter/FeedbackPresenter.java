@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
                     CodecUtil.encode(user.getAAC003()) : CodecUtil.encode("null");
             String cityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", "420000"));
             submitSubscription = ApiClient.getApiService()
-                    .submitFeedback(qq, message, phone, dateTime, idNumber, cityID,"")
+                    .insertFeedback(qq, message, phone, dateTime, idNumber, cityID,"")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

@@ -65,7 +65,7 @@ public class IdentityPresenter extends BasePresenter<InputView>{
         // The hint text is normalized as an ID card before encoding and is sent as the second
         // argument.
         String value = CodecUtil.encode(AppUtils.normalizeIdCard(view.getHint()));
-        subscription = ApiClient.getApiService().verifyIdentity(id, value, "")
+        subscription = ApiClient.getApiService().validateIdentity(id, value, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -26,15 +26,13 @@ public class IdentityPresenter2 extends BasePresenter<TextInputView> {
         super(context,view);
     }
     public void submit(){
-        String socialNumber = view.getCode();
         String name = view.getName();
-        String idnumber = view.getStatus();
-        idNumber = AppUtils.normalizeIdCard(name);
-        String username = AppUtils.capitalizeFirst(idnumber);
-            verifyIdentity(socialNumber, idNumber, username);
+        idNumber = AppUtils.normalizeIdCard(view.getCode());
+        String socialNumber = AppUtils.capitalizeFirst(view.getStatus());
+            verifyIdentity(name, socialNumber, idNumber);
         }
-        public void verifyIdentity(String socialNumber, String name, String idnumber) {
-        subscription = ApiClient.getApiService().checkUserInfo(CodecUtil.encode(socialNumber), CodecUtil.encode(idnumber), CodecUtil.encode(name),"")
+        public void verifyIdentity(String name, String socialNumber, String identity) {
+        subscription = ApiClient.getApiService().bindBankCard(CodecUtil.encode(name), CodecUtil.encode(socialNumber), CodecUtil.encode(identity),"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

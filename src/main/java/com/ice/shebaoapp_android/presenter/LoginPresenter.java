@@ -87,8 +87,6 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
     public void login() {
         String id = view.getQueryCode();
         String password = view.getQueryName();
-        // The length test uses the normalized id, but the overload encodes the raw view text
-        // again, not its id parameter.
         login(AppUtils.normalizeIdCard(id), password);
     }
 
@@ -98,11 +96,11 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
 
         // 11 characters: phone number, otherwise ID card number
         if (id.length() == 11) {
-            phoneNumber = CodecUtil.encode(view.getQueryCode());
+            phoneNumber = CodecUtil.encode(id);
             idNumber = CodecUtil.encode("null");
         } else {
             phoneNumber = CodecUtil.encode("null");
-            idNumber = CodecUtil.encode(view.getQueryCode());
+            idNumber = CodecUtil.encode(id);
         }
 
         subscription = ApiClient.getApiService().login(phoneNumber, idNumber,
@@ -161,9 +159,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
                             PrefUtils.putString("phone", user.getDataList().get(0).getMOBILE());
                             view.setResultText(user.getDataList().get(0).getMOBILE());
                         }else{
-                            // The server message is shown with a literal suffix; a null message
-                            // appears as "null".
-                            ToastUtils.showToast(SheBaoApp.getAppContext(), user.getMessage()  + "ii");
+                            ToastUtils.showToast(SheBaoApp.getAppContext(), user.getMessage());
                         }
                     }
                 });

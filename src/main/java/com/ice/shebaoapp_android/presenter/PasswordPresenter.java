@@ -45,7 +45,7 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
         String value = CodecUtil.encode(city);
         String newPassword = CodecUtil.encode(password);
 
-        subscription = ApiClient.getApiService().changePassword(value, newPassword, "")
+        subscription = ApiClient.getApiService().updatePassword(value, newPassword, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
     public void sendCode(){
         String accountNo=view.getAccountNo();
-        codeSubscription= ApiClient.getApiService().sendVerifyCode(CodecUtil.encode(accountNo),"")
+        codeSubscription= ApiClient.getApiService().sendPhoneVerifyCode(CodecUtil.encode(accountNo),"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -86,7 +86,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
         String status=CodecUtil.encode("1");
         String phone=CodecUtil.encode(view.getPhone());
         String code=CodecUtil.encode(view.getAddress());
-        registerSubscription= ApiClient.getApiService().register( accountNo, accountName, status, phone, code,"")
+        registerSubscription= ApiClient.getApiService().registerUser( accountNo, accountName, status, phone, code,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -188,7 +188,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                         if (userBean != null && !"null".equals(userBean.getState()) && !"null"
                                 .equals(userBean.getDataList())) {
                             if ("0".equals(userBean.getState())) {
-                                CodecUtil.encodeList(userBean.getDataList());
+                                CodecUtil.decodeList(userBean.getDataList());
                                 ToastUtils.showToast(SheBaoApp.getAppContext(), "登录成功");
                                 PrefUtils.putBoolean("islogin", true);
 

@@ -46,10 +46,10 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
     }
 
     public void sendVerifyCode() {
-        String userCode = view.getTitle();
+        String userCode = view.getPhone();
         String phoneNumber = CodecUtil.encode(userCode);
         // The title value is sent as the phone number, encoded, with an empty third argument.
-        sendSubscription = ApiClient.getApiService().sendVerifyCode(phoneNumber, "")
+        sendSubscription = ApiClient.getApiService().sendPasswordResetCode(phoneNumber, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -96,12 +96,12 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
     }
 
     public void verifyCode(){
-        String user = view.getTitle();
+        String user = view.getPhone();
         String code = view.getSubtitle();
         String userText = CodecUtil.encode(user);
         String codeText = CodecUtil.encode(code);
 
-        verifySubscription = ApiClient.getApiService().checkVerifyCode(userText, codeText, "").
+        verifySubscription = ApiClient.getApiService().validatePasswordResetCode(userText, codeText, "").
                 subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

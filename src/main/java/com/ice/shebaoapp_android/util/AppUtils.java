@@ -251,7 +251,7 @@ public class AppUtils {
 		StringBuffer sb = new StringBuffer();
 		Calendar c = Calendar.getInstance();
 		int year = c.get(Calendar.YEAR);
-		int month = c.get(Calendar.MONTH);
+		int month = c.get(Calendar.MONTH) + 1;
 		int day = c.get(Calendar.DAY_OF_MONTH);
 		return sb.append(year).append("-").append(month).append("-")
 				.append(day).toString();

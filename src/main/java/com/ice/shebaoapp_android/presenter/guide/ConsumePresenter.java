@@ -64,13 +64,13 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
 
     public void loadConsume() {
         if (AppUtils.isLoggedIn()) {
-            String serial = CodecUtil.decodeValue(PrefUtils.getString2("serial", ""));
-            String cityId = CodecUtil.decodeValue(PrefUtils.getString2("choosecityID", ""));
+            String serial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
+            String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
             // The earlier month goes in as the start and the current month as the end, so the
             // query covers the previous month through the current month.
-            String queryStart = CodecUtil.decodeValue(periodEnd);
-            String queryEnd = CodecUtil.decodeValue(periodStart);
-            subscription = ApiClient.getApiService().getPersonalConsumes(serial, cityId, queryStart, queryEnd, "")
+            String queryStart = CodecUtil.encode(periodEnd);
+            String queryEnd = CodecUtil.encode(periodStart);
+            subscription = ApiClient.getApiService().queryStaffConsume(serial, cityId, queryStart, queryEnd, "")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -97,7 +97,7 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
                         }
                     });
         } else {
-            view.showNetworkError();
+            view.showNoNetwork();
         }
     }
 
@@ -109,7 +109,7 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
         view.hideLoading();
         if (personalConsumeBean.getState() != null && !"null".equals(personalConsumeBean.getState())) {
             if ("0".equals(personalConsumeBean.getState()) && personalConsumeBean.getDataList() != null) {
-                CodecUtil.saveDataList(personalConsumeBean.getDataList());
+                CodecUtil.decodeList(personalConsumeBean.getDataList());
                 view.showPersonalConsumes(personalConsumeBean.getDataList());
             } else {
                 ToastUtils.showToast(SheBaoApp.getAppContext(), personalConsumeBean.getMessage());

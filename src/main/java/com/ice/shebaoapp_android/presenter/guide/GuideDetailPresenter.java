@@ -30,8 +30,8 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
      * There is no loading indicator here, and errors are ignored silently.
      */
     public void loadGuideDetail() {
-        String title = CodecUtil.decodeValue(view.getTitle());
-        subscription = ApiClient.getApiService().getGuideDetail(title)
+        String title = CodecUtil.encode(view.getTitle());
+        subscription = ApiClient.getApiService().getGuideContent(title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GuideDetailBean>() {

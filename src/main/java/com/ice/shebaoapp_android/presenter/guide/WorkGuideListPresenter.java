@@ -31,9 +31,9 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
      * successful completion.
      */
     public void loadWorkGuideList() {
-        String tab = CodecUtil.decodeValue("1");
-        String type = CodecUtil.decodeValue(view.getListKeyword());
-        subscription = ApiClient.getApiService().getWorkGuides(tab, type)
+        String tab = CodecUtil.encode("1");
+        String type = CodecUtil.encode(view.getListKeyword());
+        subscription = ApiClient.getApiService().queryGuideList(tab, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WorkGuideBean>() {

@@ -32,9 +32,9 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
      * the other query values.
      */
     public void loadWorkGuide() {
-        String tab = CodecUtil.decodeValue("2");
-        String type = CodecUtil.decodeValue(view.getKeyword());
-        subscription = ApiClient.getApiService().getWorkGuides(tab, type)
+        String tab = CodecUtil.encode("2");
+        String type = CodecUtil.encode(view.getKeyword());
+        subscription = ApiClient.getApiService().queryGuideList(tab, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

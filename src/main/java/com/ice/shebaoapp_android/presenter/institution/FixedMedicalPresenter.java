@@ -49,7 +49,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
             final String districtName = CodecUtil.encode(area);
             final String areaname = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()
-                    .queryFixedMedical(cityId,districtName,areaname)
+                    .queryMedicalDepartments(cityId,districtName,areaname)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -77,7 +77,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
                             // A "null" string or a null state both lead to the server-error toast.
                             if( !"null".equals(fixedMedicalBean.getState())&& fixedMedicalBean.getState()!=null ){
                                 if(fixedMedicalBean.getState().equals("0")&&fixedMedicalBean.getDataList()!=null){
-                                    CodecUtil.saveList(fixedMedicalBean.getDataList());
+                                    CodecUtil.decodeList(fixedMedicalBean.getDataList());
                                     view.showFixedMedical(fixedMedicalBean.getDataList());
                                 }else{
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),fixedMedicalBean.getMessage());

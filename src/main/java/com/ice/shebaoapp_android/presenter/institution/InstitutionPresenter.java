@@ -36,7 +36,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
             // The area name is taken from the view's title text and encoded with the city id.
             final String areaname = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()
-                    .queryAdmissionInstitutions(cityId,areaname)
+                    .queryDepartments(cityId,areaname)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -65,7 +65,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
                             // this check and fails the "0" test, showing the server message.
                             if(!"null".equals(admintionInstitutionBean.getState())){
                                 if("0".equals(admintionInstitutionBean.getState())&&admintionInstitutionBean.getDataList()!=null){
-                                    CodecUtil.saveList(admintionInstitutionBean.getDataList());
+                                    CodecUtil.decodeList(admintionInstitutionBean.getDataList());
                                     view.showAdmintionInstitutions(admintionInstitutionBean.getDataList());
                                 }else{
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),admintionInstitutionBean.getMessage());

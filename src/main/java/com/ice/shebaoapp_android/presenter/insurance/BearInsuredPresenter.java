@@ -81,7 +81,7 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
             // Both bounds are encoded like the identity fields before the request.
             final String endMon = CodecUtil.encode(currentMonth);
             subscription = ApiClient.getApiService()
-                    .queryBearInsured(identifyId,cityId,beginMon,endMon)
+                    .queryBirthTreatment(identifyId,cityId,beginMon,endMon)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -112,7 +112,7 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
                                 // Only state "0" with a non-null list counts as success; the list
                                 // is also handed to CodecUtil.saveList.
                                 if("0".equals(bearInsuredQueryBean.getState())&&bearInsuredQueryBean.getDataList()!=null){
-                                    CodecUtil.saveList(bearInsuredQueryBean.getDataList());
+                                    CodecUtil.decodeList(bearInsuredQueryBean.getDataList());
                                     view.showBearInsuredList(bearInsuredQueryBean.getDataList());
                                 }else {
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),bearInsuredQueryBean.getMessage());

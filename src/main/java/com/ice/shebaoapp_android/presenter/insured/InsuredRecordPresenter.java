@@ -35,11 +35,11 @@ public class InsuredRecordPresenter extends BasePresenter<PersonInsuredView>{
      */
     public void loadInsured(){
         if(AppUtils.isLoggedIn()){
-            String serialNumber = CodecUtil.decodeValue(PrefUtils.getString2("serial", ""));
-            String cityId = CodecUtil.decodeValue(PrefUtils.getString2("choosecityID", ""));
+            String serialNumber = CodecUtil.encode(PrefUtils.getString2("serial", ""));
+            String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
             // The second subscribeOn moves doOnSubscribe, and so showLoading, onto the main
             // thread. The network call stays on io.
-            subscription = ApiClient.getApiService().getPersonInsured(serialNumber,cityId,"")
+            subscription = ApiClient.getApiService().queryPersonInfo(serialNumber,cityId,"")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -68,7 +68,7 @@ public class InsuredRecordPresenter extends BasePresenter<PersonInsuredView>{
             // subscriptions, in addition to cancelRequest.
             view.addSubscription(subscription);
         }else{
-            view.showNetworkError();
+            view.showNoNetwork();
         }
 
     }
@@ -81,7 +81,7 @@ public class InsuredRecordPresenter extends BasePresenter<PersonInsuredView>{
         view.hideLoading();
         if(insuredBean != null && !"null".equals(insuredBean.getState())){
             if("0".equals(insuredBean.getState()) && insuredBean.getDataList() != null){
-                CodecUtil.saveDataList(insuredBean.getDataList());
+                CodecUtil.decodeList(insuredBean.getDataList());
                 view.showPersonInsured(insuredBean.getDataList());
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),insuredBean.getMessage());

@@ -64,11 +64,11 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
      */
     public void loadTreat() {
       if(AppUtils.isLoggedIn()){
-          String serialnumber = CodecUtil.decodeValue(PrefUtils.getString2("serial", ""));
-          String cityId = CodecUtil.decodeValue(PrefUtils.getString2("choosecityID", ""));
+          String serialnumber = CodecUtil.encode(PrefUtils.getString2("serial", ""));
+          String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
           // doOnSubscribe runs on the scheduler of the subscribeOn below it, so showLoading runs
           // on the main thread. The upstream request still runs on the io scheduler.
-          subscription = ApiClient.getApiService().getOutWorkTreat(serialnumber,cityId).subscribeOn(Schedulers.io())
+          subscription = ApiClient.getApiService().queryUnemploymentStatement(serialnumber,cityId).subscribeOn(Schedulers.io())
                   .doOnSubscribe(new Action0() {
                       @Override
                       public void call() {
@@ -95,7 +95,7 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
                       }
                   });
       }else{
-          view.showNetworkError();
+          view.showNoNetwork();
       }
 
 
@@ -110,7 +110,7 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
         view.hideLoading();
         if (!"null".equals(treatQueryBean.getState())) {
             if ("0".equals(treatQueryBean.getState()) && treatQueryBean.getDataList() != null) {
-                CodecUtil.saveDataList(treatQueryBean.getDataList());
+                CodecUtil.decodeList(treatQueryBean.getDataList());
                 view.showOutWorkTreats(treatQueryBean.getDataList());
             } else {
                 ToastUtils.showToast(SheBaoApp.getAppContext(), treatQueryBean.getMessage());

@@ -89,7 +89,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
             final String beginMon = CodecUtil.encode(previousMonth);
             final String endMon = CodecUtil.encode(selectedMonth);
             subscription = ApiClient.getApiService()
-                    .queryAgePayments(identifyId,cityId,beginMon,endMon)
+                    .queryPensionTreatment(identifyId,cityId,beginMon,endMon)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -118,7 +118,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                             // throws in the equals calls below.
                             if(!"null".equals(pb.getState())){
                                 if(pb.getState().equals("0")&&pb.getDataList()!=null){
-                                    CodecUtil.saveList(pb.getDataList());
+                                    CodecUtil.decodeList(pb.getDataList());
                                     if(boo){
                                         view.showAgePaymentsWithFlag(pb.getDataList(),boo);
                                     }else{

@@ -70,7 +70,7 @@ public class OldAccountPresenter extends BasePresenter<QueryOldAccountView> {
                                     // State "0" with a non-null list is the only success path; any
                                     // other state shows the server's message.
                                     if("0".equals(queryOldAccount.getState())&&queryOldAccount.getDataList()!=null){
-                                        CodecUtil.saveList(queryOldAccount.getDataList());
+                                        CodecUtil.decodeList(queryOldAccount.getDataList());
                                         view.showOldAccounts(queryOldAccount.getDataList());
                                     }else{
                                         ToastUtils.showToast(SheBaoApp.getAppContext(),queryOldAccount.getMessage());

@@ -28,10 +28,10 @@ public class AboutMeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        // Binding has to happen right after setContentView so the fields are set before initViews
+        // Binding has to happen right after setContentView so the fields are set before initView
         // uses them.
         ButterKnife.bind(this);
-        initViews();
+        initView();
     }
 
     /**
@@ -42,7 +42,7 @@ public class AboutMeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         ActivityUtils.addActivity(AboutMeActivity.this);
         mToolbar.setTitle("");
         titleTV.setText(R.string.about_me);

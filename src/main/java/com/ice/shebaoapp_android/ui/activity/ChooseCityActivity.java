@@ -18,6 +18,7 @@ import com.ice.shebaoapp_android.ui.adapter.ChooseCityAdapter;
 import com.ice.shebaoapp_android.ui.base.BaseActivityPresenter;
 import com.ice.shebaoapp_android.ui.contract.ChooseCityView;
 import com.ice.shebaoapp_android.util.ActivityUtils;
+import com.ice.shebaoapp_android.util.CityLoader;
 import com.ice.shebaoapp_android.util.DialogUtil;
 import com.ice.shebaoapp_android.util.PrefUtils;
 
@@ -48,7 +49,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
     private List<CityBean> cities;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         mToolbar.setTitle("");
 
@@ -66,9 +67,9 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
         presenter.loadChooseCity();
 
         // Local cities are read once and then used as the filter for every remote list.
-        cities = presenter.loadLocalCities();
+        cities = CityLoader.loadCities();
         adapter = new ChooseCityAdapter(this);
-        adapter.setClickListener(new ChooseCityAdapter.ChooseCityClickListener() {
+        adapter.setListener(new ChooseCityAdapter.ChooseCityClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the adapter's filtered list, not the raw remote list.
@@ -132,11 +133,10 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!PrefUtils.getBoolean2("isfirstchoosecity",false)) {
+                // After a login the main screen is opened; from the main screen this page only
+                // closes.
+                if (!ActivityUtils.isOpen(MainActivity.class)) {
                     openActivity(MainActivity.class);
-                    // The flag is written after openActivity, so MainActivity is opened at most
-                    // once per install while the flag persists.
-                    PrefUtils.putBoolean("isfirstchoosecity", true);
                 }
                 //置为选择过城市了
                 if (isLogin) {
@@ -174,7 +174,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CityPresenter(this, this);
     }
 
@@ -185,7 +185,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
 
     @Override
     public void hideProgress() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -41,14 +41,14 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         // Uses the application context rather than this activity, so the presenter does not hold
         // the activity.
         presenter = new IdentityPresenter(SheBaoApp.getAppContext(), this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mToolbar.setTitle("");
         cannelTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
 
     @Override
     public void cancel() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

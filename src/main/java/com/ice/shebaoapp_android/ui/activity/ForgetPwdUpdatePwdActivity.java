@@ -30,7 +30,7 @@ public class ForgetPwdUpdatePwdActivity extends BaseActivityPresenter<PasswordPr
     private String phone;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Requires a "phone" extra; with no extras bundle, getExtras() returns null and this line
         // throws.
         phone=getIntent().getExtras().getString("phone");
@@ -118,18 +118,21 @@ public class ForgetPwdUpdatePwdActivity extends BaseActivityPresenter<PasswordPr
 
     @Override
     public void submit() {
-        onPrimaryAction();
+        showLoadingDialog();
     }
 
     @Override
     public void reset() {
-        onSecondaryAction();
+        dismissLoadingDialog();
     }
 
     @Override
     public void refresh() {
-        // Records result code 1 through ActivityUtils for the screen this flow returns to.
+        // Records result code 1 through ActivityUtils, then the flow returns to a new login
+        // screen.
         ActivityUtils.setResultCode(1);
+        startActivity(LoginActivity.class);
+        ActivityUtils.finishAll();
     }
 
     @Override

@@ -36,15 +36,15 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
     @BindView(R.id.forgetpwd_bt_next)
     Button nextBT;
     /**
-     * The Timer is created with the activity; once onPause cancels it, any later schedule() call
-     * on it throws IllegalStateException.
+     * The Timer of the running countdown; a cancelled Timer can't schedule again, so each
+     * countdown gets a new one.
      */
     private Timer timer=new Timer();
     private int countdown;
     private String phone;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mToolbar.setTitle("");
         cannelTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,8 +140,9 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
                 });
             }
         };
-        // First tick right away, then once per second. Each call schedules another task on the
-        // same timer.
+        // First tick right away, then once per second, on a new timer that replaces the last one.
+        timer.cancel();
+        timer=new Timer();
         timer.schedule(task,0,1000);
     }
     @Override
@@ -156,12 +157,12 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
 
     @Override
     public void clear() {
-        onPrimaryAction();
+        showLoadingDialog();
     }
 
     @Override
     public void load() {
-        onSecondaryAction();
+        dismissLoadingDialog();
     }
 
     /**

@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
     @BindView(R.id.login_forget_password)
     TextView forgetPasswordTV;
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Stores "isfirst" as true every time the login screen opens.
         PrefUtils.putBoolean("isfirst",true);
         mToolbar.setTitle("");
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
      */
     @Override
     public void setResultText(String result){
-        if(PrefUtils.getBoolean("ISCHOOSECITY",false)){
+        if(PrefUtils.getBoolean2("ISCHOOSECITY",false)){
             startActivity(MainActivity.class);
         }else{
             startActivity(ChooseCityActivity.class);
@@ -176,12 +176,12 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
 
     @Override
     public void query() {
-        onPrimaryAction();
+        showLoadingDialog();
     }
 
     @Override
     public void clearResult() {
-        onSecondaryAction();
+        dismissLoadingDialog();
     }
 
     @Override

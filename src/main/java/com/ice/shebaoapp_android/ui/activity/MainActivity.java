@@ -163,23 +163,23 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
     public void onBackToFirstFragment() {
         // The first branch takes priority over the exit check. A press that goes to it does not
         // count toward the double press.
-        if (mDrawerLayout.g(Gravity.START)) {
-            mDrawerLayout.f(Gravity.START);
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawer(Gravity.START);
         } else if (System.currentTimeMillis() - lastBackPressTime < 3000) {
             ActivityUtils.finishActivity(this);
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            Snackbar.make(getCurrentFocus(), R.string.backApplication, Snackbar.LENGTH_SHORT).a();
+            Snackbar.make(mDrawerLayout, R.string.backApplication, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     public void openDrawer() {
-        mDrawerLayout.e(Gravity.START);
+        mDrawerLayout.openDrawer(Gravity.START);
     }
 
     public void closeDrawer() {
-        if (mDrawerLayout.g(Gravity.START)) {
-            mDrawerLayout.f(Gravity.START);
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -191,6 +191,9 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
     public void onClick(View view) {
         switch (view.getId()) {
 
+            case R.id.drawerlayout_tv_update:
+                presenter.checkUpdate(VersionUtils.getVersionCode(this));
+                break;
             case R.id.drawerlayout_tv_about:
                 openActivity(AboutMeActivity.class);
                 break;

@@ -57,9 +57,9 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
         registNextBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (registNameET.isFocusable()) {
+                if (registNameET.isFocused()) {
                     KeyboardUtils.hideKeyboard(registNameET,RegistActivity1.this);
-                } else if (registIdentityET.isFocusable()) {
+                } else if (registIdentityET.isFocused()) {
                     KeyboardUtils.hideKeyboard(registIdentityET,RegistActivity1.this);
                 } else if (registSheBaoCardET.isFocused()) {
                     KeyboardUtils.hideKeyboard(registSheBaoCardET,RegistActivity1.this);

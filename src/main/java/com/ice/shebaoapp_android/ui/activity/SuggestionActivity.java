@@ -78,12 +78,12 @@ public class SuggestionActivity extends BaseActivityPresenter<FeedbackPresenter>
 
     @Override
     public void openDetail() {
-        startDetail();
+        showLoadingDialog();
     }
 
     @Override
     public void openList() {
-        startList();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -21,9 +21,6 @@ public abstract class BaseActivityPresenter<P extends BasePresenter> extends Bas
 
     protected abstract void initView();
 
-    @Override
-    protected abstract void initData();
-
     /**
      * Holds the current request's subscription. Cancelling or dismissing the loading dialog
      * unsubscribes it.

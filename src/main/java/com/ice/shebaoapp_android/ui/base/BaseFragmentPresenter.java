@@ -13,15 +13,13 @@ public abstract class BaseFragmentPresenter<P extends BasePresenter> extends Bas
 
     protected P presenter;
 
-    protected abstract void initViews();
+    protected abstract void initPresenter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), null);
-        // initViews runs before ButterKnife.bind, so bound view fields are still unassigned inside
-        // it.
-        initViews();
         ButterKnife.bind(this, view);
+        initPresenter();
         return view;
     }
 }

@@ -7,7 +7,7 @@ import com.ice.shebaoapp_android.ui.base.BaseView;
  */
 public interface ButtonStateView extends BaseView {
     void showEmpty();
-    String getTitle();
+    String getPhone();
     String getSubtitle();
     void clear();
     void load();

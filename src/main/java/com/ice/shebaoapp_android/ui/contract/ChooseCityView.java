@@ -12,7 +12,7 @@ import rx.Subscription;
  * subscription to keep.
  */
 public interface ChooseCityView extends BaseView {
-    void showToast(String msg);
+    void showMessage(String msg);
     void showMessageWithLoading(String msg,boolean cancel);
     void showCityList(List<ChooseCityBean.DataListBean> dataListBeen);
     void bindSubscription(Subscription subscription);

@@ -7,4 +7,5 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
  */
 public interface CityListView extends BasePresenter{
     void showMessage(String msg);
+    void showNewMessage();
 }

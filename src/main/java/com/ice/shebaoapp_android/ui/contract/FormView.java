@@ -16,4 +16,6 @@ public interface FormView extends BaseView {
   void edit();
   void delete();
   void refreshList();
+  void startCountdown();
+  void onLoginSuccess();
 }

@@ -61,7 +61,7 @@ public class IncrementServerFragment extends BaseFragmentPresenter<InjuryInfoPre
     }
 
     private void initView() {
-        initToolbar(mToolbar, mBackView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_server));
+        setupToolbar(mToolbar, mBackView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_server));
 
         // The message icon shows the new-message drawable while the "newmessagemq" preference is
         // true.

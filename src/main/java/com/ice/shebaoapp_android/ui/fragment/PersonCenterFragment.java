@@ -77,7 +77,7 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
 
     private void initView() {
 
-        initToolbar(mToolbar, mBackView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_center));
+        setupToolbar(mToolbar, mBackView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_center));
 
         if (PrefUtils.getBoolean2("newmessagemq", false)) {
             messageIV.setBackgroundResource(R.drawable.newmessage);
@@ -132,11 +132,11 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
                 start(new PersonageInsuredInfoFragment());
                 break;
             case R.id.personcenter_exit:
-                // Exit only resets the login and first-city flags in preferences and closes the
-                // loading dialog; it does not leave this screen.
+                // Exit ends the session and returns to the login screen.
                 PrefUtils.putBoolean("islogin", false);
                 PrefUtils.putBoolean("isfirstchoosecity", false);
-                hideLoadingDialog();
+                dismissLoadingDialog();
+                gotoLogin();
                 break;
             default:
                 break;

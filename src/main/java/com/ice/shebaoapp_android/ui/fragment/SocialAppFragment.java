@@ -91,9 +91,14 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         // The subscription is kept in the base class field so it can be cancelled with the view.
         this.subscription = subscription;
+    }
+
+    @Override
+    public void showNewMessage() {
+        messageIV.setBackgroundResource(R.drawable.newmessage);
     }
 
     @Override
@@ -103,12 +108,12 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showError() {
-        showErrorDialog();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 
     @Override
@@ -123,7 +128,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     }
 
     private void initView() {
-        initToolbar(mToolbar, backView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_title));
+        setupToolbar(mToolbar, backView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_title));
 
         if (PrefUtils.getBoolean2("newmessagemq", false)) {
             messageIV.setBackgroundResource(R.drawable.newmessage);
@@ -150,6 +155,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
 
         //首页消息
         presenter.loadMessages();
+        presenter.loadNewMessages();
         //广告
         initBanner();
 
@@ -194,7 +200,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
         // Until "ISCHOOSECITY" is true, every link only asks the user to pick a city; the link
         // itself is not opened.
         if (!PrefUtils.getBoolean2("ISCHOOSECITY", false)) {
-            DialogUtil.showConfirmDialog(context, "请设置参保地", new DialogUtil.ConfirmListener() {
+            DialogUtil.showConfirmDialog(activity, "请设置参保地", new DialogUtil.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     openChooseCity();

@@ -15,7 +15,7 @@ public class ThirdCenterFragment extends BaseLazyMainFragmentPresenter{
     }
 
     @Override
-    protected void initFragments(Bundle savedInstanceState) {
+    protected void initFragment(Bundle savedInstanceState) {
         // On restore the fragment manager already holds the child, so loading again would stack a
         // duplicate root.
         if (savedInstanceState == null) {

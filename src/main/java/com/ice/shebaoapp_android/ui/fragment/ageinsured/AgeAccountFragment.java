@@ -63,7 +63,7 @@ public class AgeAccountFragment extends BaseFragmentPresenter<OldAccountPresente
      */
     private void initView() {
         //初始化Toolbar
-        setupToolbar(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.oldage_account_query));
+        setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.oldage_account_query));
 
         presenter.loadOldAccount();
     }
@@ -92,7 +92,7 @@ public class AgeAccountFragment extends BaseFragmentPresenter<OldAccountPresente
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         // Stored on the base class so the request it represents can be tracked there.
         this.subscription=subscription;
     }
@@ -104,12 +104,12 @@ public class AgeAccountFragment extends BaseFragmentPresenter<OldAccountPresente
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showError() {
-        showErrorDialog();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 
     @Override

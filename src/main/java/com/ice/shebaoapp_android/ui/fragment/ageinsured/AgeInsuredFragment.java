@@ -57,7 +57,7 @@ public class AgeInsuredFragment extends BaseFragmentPresenter<AgePresenterBase>
      */
     private void initView() {
         //初始化Toolbar
-        setupToolbar(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.social_aged_insured));
+        setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.social_aged_insured));
 
         //设置点击事件
         mOldagePaymentTV.setOnClickListener(this);
@@ -68,12 +68,12 @@ public class AgeInsuredFragment extends BaseFragmentPresenter<AgePresenterBase>
 
         // Chained calls set the page holder and data, then the two indicator drawables (normal,
         // focused), then centres the indicator.
-        mConvenientBanner.a(new BannerHolderCreator() {
+        mConvenientBanner.setPages(new BannerHolderCreator() {
             @Override
-            public BannerViewHolder createViewHolder() {
+            public BannerViewHolder createHolder() {
                 return new BannerViewHolder();
             }
-        }, list).a(new int[]{R.drawable.indicator, R.drawable.indicator_focused}).a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        }, list).setPageIndicator(new int[]{R.drawable.indicator, R.drawable.indicator_focused}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }
 
     private void initBanners() {
@@ -114,9 +114,9 @@ public class AgeInsuredFragment extends BaseFragmentPresenter<AgePresenterBase>
         super.onHiddenChanged(hidden);
         // Hidden fragments stop rotating; showing again restarts it with a 5000 ms interval.
         if(hidden){
-            mConvenientBanner.a();
+            mConvenientBanner.stopTurning();
         } else {
-            mConvenientBanner.a(5000L);
+            mConvenientBanner.startTurning(5000L);
         }
     }
 
@@ -124,13 +124,13 @@ public class AgeInsuredFragment extends BaseFragmentPresenter<AgePresenterBase>
     public void onPause() {
         super.onPause();
         //停止轮播
-        mConvenientBanner.a();
+        mConvenientBanner.stopTurning();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //开始轮播
-        mConvenientBanner.a(5000L);
+        mConvenientBanner.startTurning(5000L);
     }
 }

@@ -43,7 +43,7 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
 
     private void initView() {
         //初始化Toolbar
-        setupToolbar(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.oldage_payment_query));
+        setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.oldage_payment_query));
 
         adapter = new AgePaymentAdapter(SheBaoApp.getAppContext());
         mExpandableListView.setAdapter(adapter);
@@ -62,8 +62,8 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
     public void showAgePayments(List<AgePaymentBean.DataListBean> payments) {
         // Groups and children are built from the same list, so group i pairs with child list i;
         // this replaces all existing data.
-        adapter.setGroups(presenter.distinctIssueTimes(payments));
-        adapter.setChildren(presenter.groupByIssueTime(payments));
+        adapter.setGroupTitles(presenter.distinctIssueTimes(payments));
+        adapter.setChildLists(presenter.groupByIssueTime(payments));
 
         adapter.notifyDataSetChanged();
     }
@@ -72,14 +72,14 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
     public void showAgePaymentsWithFlag(List<AgePaymentBean.DataListBean> payments, boolean hasNext) {
         List<String> groups = presenter.distinctIssueTimes(payments);
         List<List<AgePaymentBean.DataListBean>> children=presenter.groupByIssueTime(payments);
-        adapter.getGroups().addAll(groups);
-        adapter.getChildren().addAll(children);
+        adapter.getGroupTitles().addAll(groups);
+        adapter.getChildLists().addAll(children);
         adapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription=subscription;
     }
 
@@ -90,12 +90,12 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showError() {
-        showErrorDialog();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 
     @Override

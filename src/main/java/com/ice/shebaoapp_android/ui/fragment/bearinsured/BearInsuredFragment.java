@@ -44,14 +44,14 @@ public class BearInsuredFragment extends BaseFragmentPresenter<SimpleBasePresent
     private List<Integer> bannerResIds = new ArrayList<>();
 
     private void initViews(){
-        setupToolbar(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.bear_treatment_query));
+        setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.bear_treatment_query));
         List<String> bannerImageResource = AppUtils.getBanners();
         // The creator hands the banner a fresh BannerViewHolder for each page; bannerImageResource
         // supplies the page data.
         mConvenientBanner.setPages(new BannerHolderCreator(){
 
             @Override
-            public BannerViewHolder createBannerViewHolder() {
+            public BannerViewHolder createHolder() {
                 return new BannerViewHolder();
             }
         },bannerImageResource)
@@ -77,7 +77,7 @@ public class BearInsuredFragment extends BaseFragmentPresenter<SimpleBasePresent
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new SimpleBasePresenter(SheBaoApp.getAppContext(),this);
     }
 

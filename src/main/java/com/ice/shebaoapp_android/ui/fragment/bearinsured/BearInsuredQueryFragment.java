@@ -12,7 +12,7 @@ import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.model.BearInsuredQueryBean;
 import com.ice.shebaoapp_android.presenter.insurance.BearInsuredPresenter;
-import com.ice.shebaoapp_android.ui.adapter.BearInsuredAdapter;
+import com.ice.shebaoapp_android.ui.adapter.BearInsuredQueryAdapter;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
 import com.ice.shebaoapp_android.ui.contract.BearInsuredView;
 
@@ -34,11 +34,11 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     @BindView(R.id.tool_title)
     TextView titleTV;
 
-    private BearInsuredAdapter adapter;
+    private BearInsuredQueryAdapter adapter;
 
     private void initViews(){
-        setupToolbar(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.bear_treatment_query));
-        adapter = new BearInsuredAdapter(SheBaoApp.getAppContext());
+        setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.bear_treatment_query));
+        adapter = new BearInsuredQueryAdapter(SheBaoApp.getAppContext());
         mExpandableListView.setAdapter(adapter);
         //去掉分割线
         mExpandableListView.setDivider(null);
@@ -63,7 +63,7 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new BearInsuredPresenter(SheBaoApp.getAppContext(),this);
     }
 
@@ -80,13 +80,13 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     public void showBearInsuredList(List<BearInsuredQueryBean.DataListBean> queryBeanList) {
         // The months become the group headers, and groupByTimeMon returns the children for each
         // month; both lists are meant to be in the same order so that group i matches months[i].
-        String[] months = presenter.distinctTimeMonths(queryBeanList);
+        List<String> months = presenter.distinctTimeMonths(queryBeanList);
         //为适配器设置查询结果和时间
-        adapter.setTimeMonths(months);
+        adapter.setGroupTitles(months);
         //将相同的月份的查询结果归属在一组里
         List<List<BearInsuredQueryBean.DataListBean>> groupedQueryBeanList = presenter.groupByTimeMon(queryBeanList);
         //负责分组数据归属的界面表示
-        adapter.setGroupedQueries(groupedQueryBeanList);
+        adapter.setChildLists(groupedQueryBeanList);
         // Refreshes the list only after both months and groups are set, so the two never disagree
         // on screen.
         adapter.notifyDataSetChanged();
@@ -110,7 +110,7 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     }
 
     @Override
-    public void showEmptyView() {
-        showEmptyPage();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 }

@@ -19,7 +19,7 @@ import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.model.AdmintionInstitutionBean;
 import com.ice.shebaoapp_android.presenter.institution.InstitutionPresenter;
-import com.ice.shebaoapp_android.ui.adapter.InstitutionAdapter;
+import com.ice.shebaoapp_android.ui.adapter.AdmintionInstitutionAdapter;
 import com.ice.shebaoapp_android.ui.admission.AdmintionInstitutionView;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
 import com.ice.shebaoapp_android.util.ToastUtils;
@@ -45,12 +45,12 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     @BindView(R.id.search_clear_image)
     ImageView searchClearIV;
 
-    private InstitutionAdapter institutionAdapter;
+    private AdmintionInstitutionAdapter institutionAdapter;
 
     private void initViews(){
         // Sets up the clear icon, the search key and the text watcher before attaching the
         // adapter.
-        setupToolbar(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.admintion_institution));
+        setupToolbarWithPop(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.admintion_institution));
         //"x"图标的本地监听器
         searchClearIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
         });
         // Built after the listeners; results can arrive only after a search, which needs these
         // views to exist.
-        institutionAdapter = new InstitutionAdapter(SheBaoApp.getAppContext());
+        institutionAdapter = new AdmintionInstitutionAdapter(SheBaoApp.getAppContext());
         mExpandableListView.setAdapter(institutionAdapter);
         //取消分割线
         mExpandableListView.setDivider(null);
@@ -116,7 +116,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new InstitutionPresenter(SheBaoApp.getAppContext(),this);
     }
 
@@ -129,7 +129,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
 
     @Override
     public void showAdmintionInstitutions(List<AdmintionInstitutionBean.DataListBean> institutions) {
-        institutionAdapter.setInstitutions(institutions);
+        institutionAdapter.setDataList(institutions);
         // Replaces the whole list; an empty result list simply shows no groups.
         institutionAdapter.notifyDataSetChanged();
     }
@@ -158,7 +158,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     }
 
     @Override
-    public void showEmptyView() {
-        showEmptyPage();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 }

@@ -82,7 +82,7 @@ public class FixedMedicalDetailFragment extends BaseFragment {
         // Is null if the fragment was not created through newInstance, and the getString calls
         // below would then throw.
         Bundle bundle = getArguments();
-        setupToolbar(mToolbar,backIV,titleTV,"药店详情");
+        setupToolbarWithPop(mToolbar,backIV,titleTV,"药店详情");
         // nodataIfEmpty turns a missing or empty value into a placeholder, so no field is shown
         // blank.
         hosptialTitleTV.setText(AppUtils.nodataIfEmpty(bundle.getString(hospitalTitleKey)));

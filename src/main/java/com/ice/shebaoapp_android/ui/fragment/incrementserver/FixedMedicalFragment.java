@@ -89,27 +89,27 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         presenter = new FixedMedicalPresenter(SheBaoApp.getAppContext(), this);
     }
 
@@ -182,7 +182,7 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
         });
 
         adapter = new FixexMedicalAdapter(SheBaoApp.getAppContext());
-        adapter.setClickListener(new FixexMedicalAdapter.FixedMedicalClickListener() {
+        adapter.setListener(new FixexMedicalAdapter.FixedMedicalClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Reads the adapter list at click time, so the detail screen gets the entry
@@ -199,6 +199,6 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.fetchData();
+        presenter.cancelRequest();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
-import com.ice.shebaoapp_android.presenter.injury.InjuryConfigPresenter;
+import com.ice.shebaoapp_android.injury.InjuryConfigPresenter;
 import com.ice.shebaoapp_android.util.AppUtils;
 import com.ice.shebaoapp_android.model.InjuryConfigInfoBean;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
@@ -62,27 +62,27 @@ public class InjuryConfigInfoFragment extends BaseFragmentPresenter<InjuryConfig
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         presenter = new InjuryConfigPresenter(SheBaoApp.getAppContext(), this);
     }
 
@@ -97,7 +97,7 @@ public class InjuryConfigInfoFragment extends BaseFragmentPresenter<InjuryConfig
     private void initViews3() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.injury_config_info));
         // One fetch per view creation. Results arrive through showInjuryConfigs.
-        presenter.fetchData();
+        presenter.loadConfig();
     }
 
     @Override

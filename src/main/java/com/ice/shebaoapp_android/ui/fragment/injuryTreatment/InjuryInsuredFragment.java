@@ -12,7 +12,7 @@ import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.injury.InjuryRecordPresenter;
 import com.ice.shebaoapp_android.util.AppUtils;
-import com.ice.shebaoapp_android.ui.view.injury.InjuryInsuredView;
+import com.ice.shebaoapp_android.ui.injury.InjuryConfigPresenter;
 import com.ice.shebaoapp_android.ui.adapter.BannerViewHolder;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.ConvenientBanner;
@@ -25,7 +25,7 @@ import java.util.List;
  * Entry screen for injury insurance. It shows an auto-paging banner and two links that open the
  * record screen and the treatment query screen.
  */
-public class InjuryInsuredFragment extends BaseFragmentPresenter<InjuryRecordPresenter> implements View.OnClickListener,InjuryInsuredView{
+public class InjuryInsuredFragment extends BaseFragmentPresenter<InjuryRecordPresenter> implements View.OnClickListener,InjuryConfigPresenter{
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -51,7 +51,7 @@ public class InjuryInsuredFragment extends BaseFragmentPresenter<InjuryRecordPre
 
 
     @Override
-    protected void initViews() {
+    protected void initPresenter() {
         presenter = new InjuryRecordPresenter(SheBaoApp.getAppContext(), this);
 
     }

@@ -50,27 +50,27 @@ public class InjuryTreatmentFragment extends BaseFragmentPresenter<InjuryStreatm
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
          presenter=new InjuryStreatmentQueryPresenter(SheBaoApp.getAppContext(),this);
 
     }
@@ -85,7 +85,7 @@ public class InjuryTreatmentFragment extends BaseFragmentPresenter<InjuryStreatm
     }
 
     private void loadData() {
-        presenter.fetchData();
+        presenter.loadStreatment();
     }
 
     private void initViews5() {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
-import com.ice.shebaoapp_android.presenter.medical.MedicalAccountPresenter;
+import com.ice.shebaoapp_android.medical.MedicalAccountPresenter;
 import com.ice.shebaoapp_android.model.medicalinsured.MedicalAccountBean;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
 import com.ice.shebaoapp_android.ui.medical.MedicalAccountView;
@@ -47,7 +47,7 @@ public class MedicalAccountQueryFragment extends BaseFragmentPresenter<MedicalAc
         setupToolbarWithPop(mToolbar, backIV,
                 titleTV, SheBaoApp.getAppContext().getString(R.string.medical_account_query));
         //加载数据
-        presenter.requestData();
+        presenter.loadAccount();
 
     }
 
@@ -68,7 +68,7 @@ public class MedicalAccountQueryFragment extends BaseFragmentPresenter<MedicalAc
 
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
 
     }
@@ -80,18 +80,18 @@ public class MedicalAccountQueryFragment extends BaseFragmentPresenter<MedicalAc
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
+    @Override
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
 
     @Override
-    protected void initViews() {
-        // The presenter is created here, and initView calls presenter.requestData(), so this must
+    protected void initPresenter() {
+        // The presenter is created here, and initView calls presenter.loadAccount(), so this must
         // have run before onActivityCreated.
         presenter = new MedicalAccountPresenter(SheBaoApp.getAppContext(), this);
     }

@@ -57,7 +57,7 @@ public class MedicalConsumeQueryFragment extends BaseFragmentPresenter<MedicalPa
         mRecyclerView.setAdapter(consumeAdapter);
 
         //加载数据
-        presenter.requestData();
+        presenter.loadPayAccount();
 
 
     }
@@ -76,7 +76,7 @@ public class MedicalConsumeQueryFragment extends BaseFragmentPresenter<MedicalPa
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -87,18 +87,18 @@ public class MedicalConsumeQueryFragment extends BaseFragmentPresenter<MedicalPa
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         // The presenter must exist before onActivityCreated, because initView calls
-        // presenter.requestData().
+        // presenter.loadPayAccount().
         presenter = new MedicalPayAccountPresenter(SheBaoApp.getAppContext(), this);
     }
 

@@ -62,7 +62,7 @@ public class MedicalFinalStatementFragment extends BaseFragmentPresenter<Medical
      */
     private void loadData() {
 
-        presenter.requestData();
+        presenter.loadFinalStatement();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MedicalFinalStatementFragment extends BaseFragmentPresenter<Medical
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -90,18 +90,18 @@ public class MedicalFinalStatementFragment extends BaseFragmentPresenter<Medical
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         // The presenter must exist before onActivityCreated, because loadData calls
-        // presenter.requestData().
+        // presenter.loadFinalStatement().
         presenter = new MedicalFinalStatementPresenter(SheBaoApp.getAppContext(), this);
     }
 

@@ -15,8 +15,9 @@ import com.ice.shebaoapp_android.medical.MedicalDetailPresenter;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
 import com.ice.shebaoapp_android.ui.adapter.BannerViewHolder;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
-import com.ice.shebaoapp_android.ui.view.medical.MedicalInsuredView;
+import com.ice.shebaoapp_android.ui.medical.MedicalAccountPresenter;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.ConvenientBanner;
+import com.ice.shebaoapp_android.ui.widget.convenientbanner.holder.BannerHolderCreator;
 import com.ice.shebaoapp_android.util.AppUtils;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
  * Description: 医疗保险Fragment主页面
  */
 public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailPresenter> implements
-        View.OnClickListener, MedicalInsuredView {
+        View.OnClickListener, MedicalAccountPresenter {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.tool_title)
@@ -77,14 +78,14 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
         //广告图轮播
         List<String> banners = AppUtils.getBanners();
         mConvenientBanner
-                .a(new com.ice.shebaoapp_android.ui.widget.convenientbanner.a.a() {
+                .setPages(new BannerHolderCreator() {
                     @Override
-                    public BannerViewHolder b() {
+                    public BannerViewHolder createHolder() {
                         return new BannerViewHolder();
                     }
                 }, banners)
-                .a(new int[]{R.drawable.indicator, R.drawable.indicator_focused}) //设置两个点作为翻页指示器
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                .setPageIndicator(new int[]{R.drawable.indicator, R.drawable.indicator_focused}) //设置两个点作为翻页指示器
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
 
 
@@ -105,7 +106,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
 
 
     @Override
-    protected void initViews() {
+    protected void initPresenter() {
         // The presenter is created here, before onActivityCreated builds the view.
         presenter = new MedicalDetailPresenter(SheBaoApp.getAppContext(), this);
     }
@@ -162,16 +163,16 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
         // Hiding calls a() and showing calls a(5 * 1000L), i.e. a(5000), the same pair used by
         // onPause and onResume.
         if (hidden) {
-            mConvenientBanner.a();
+            mConvenientBanner.stopTurning();
         } else {
-            mConvenientBanner.a(5 * 1000L);
+            mConvenientBanner.startTurning(5 * 1000L);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mConvenientBanner.a();
+        mConvenientBanner.stopTurning();
     }
 
     @Override
@@ -181,6 +182,6 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
         if (null != mConvenientBanner.getViewPager()) {
             mConvenientBanner.setcurrentitem(0);
         }
-        mConvenientBanner.a(5 * 1000L);
+        mConvenientBanner.startTurning(5 * 1000L);
     }
 }

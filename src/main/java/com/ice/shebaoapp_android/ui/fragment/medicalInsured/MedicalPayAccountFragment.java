@@ -59,7 +59,7 @@ public class MedicalPayAccountFragment extends BaseFragmentPresenter<MedicalPayM
      * 加载数据
      */
     private void loadData() {
-        presenter.requestData();
+        presenter.loadPayMonth();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MedicalPayAccountFragment extends BaseFragmentPresenter<MedicalPayM
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -89,18 +89,18 @@ public class MedicalPayAccountFragment extends BaseFragmentPresenter<MedicalPayM
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         // The presenter must exist before onActivityCreated, because loadData calls
-        // presenter.requestData().
+        // presenter.loadPayMonth().
         presenter = new MedicalPayMonthPresenter(SheBaoApp.getAppContext(), this);
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
-import com.ice.shebaoapp_android.presenter.medical.MedicalResidentPresenter;
+import com.ice.shebaoapp_android.medical.MedicalResidentPresenter;
 import com.ice.shebaoapp_android.ui.medical.MedicalResidentView;
 import com.ice.shebaoapp_android.util.AppUtils;
 import com.ice.shebaoapp_android.model.medicalinsured.MedicalResidentBean;
@@ -51,11 +51,11 @@ public class MedicalResidentFragment extends BaseFragmentPresenter<MedicalReside
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setupToolbar();
+        setupToolbarWithPop();
     }
 
-    private void setupToolbar() {
-        initToolbar(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.medical_redical_query));
+    private void setupToolbarWithPop() {
+        setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.medical_redical_query));
         // The load starts here, after the views are bound, so results can be written straight into
         // the bound text views.
         presenter.loadResident();
@@ -76,27 +76,27 @@ public class MedicalResidentFragment extends BaseFragmentPresenter<MedicalReside
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onRequestError() {
-        showRequestError();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new MedicalResidentPresenter(SheBaoApp.getAppContext(), this);
     }
 

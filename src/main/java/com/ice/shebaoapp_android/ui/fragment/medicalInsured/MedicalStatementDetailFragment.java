@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.medical.DetailPresenter;
-import com.ice.shebaoapp_android.ui.view.medical.MedicalStatementDetailView;
+import com.ice.shebaoapp_android.ui.medical.MedicalResidentPresenter;
 import com.ice.shebaoapp_android.util.AppUtils;
 import com.ice.shebaoapp_android.model.UserBean;
 import com.ice.shebaoapp_android.model.medicalinsured.MedicalFinalStatementBean;
@@ -20,7 +20,7 @@ import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
  * Shows one final statement; all values come from the fragment arguments filled in by newInstance,
  * and only the social card number is read from the logged-in user.
  */
-public class MedicalStatementDetailFragment extends BaseFragmentPresenter<DetailPresenter> implements MedicalStatementDetailView {
+public class MedicalStatementDetailFragment extends BaseFragmentPresenter<DetailPresenter> implements MedicalResidentPresenter {
 
 
     @BindView(R.id.toolbar)
@@ -121,7 +121,7 @@ public class MedicalStatementDetailFragment extends BaseFragmentPresenter<Detail
     }
 
     private void setupViews() {
-        initToolbar(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.medical_statement_detail_query));
+        setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.medical_statement_detail_query));
         if (arguments != null) {
             // This assumes a user is logged in; a null user here throws a NullPointerException.
             UserBean.DataListBean dataListBean = AppUtils.getUser();
@@ -148,7 +148,7 @@ public class MedicalStatementDetailFragment extends BaseFragmentPresenter<Detail
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new DetailPresenter(SheBaoApp.getAppContext(), this);
     }
 }

@@ -15,7 +15,7 @@ import com.ice.shebaoapp_android.presenter.outwork.OutWorkListPresenter;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
 import com.ice.shebaoapp_android.ui.adapter.BannerViewHolder;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
-import com.ice.shebaoapp_android.ui.view.outwork.OutWorkInsuredView;
+import com.ice.shebaoapp_android.ui.outwork.OutWorkTreatPresenter;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.ConvenientBanner;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.holder.BannerHolderCreator;
 import com.ice.shebaoapp_android.util.AppUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Fragment for the out-of-work insured screen: a page-turning banner plus one entry that opens the
  * treatment query.
  */
-public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPresenter> implements View.OnClickListener, OutWorkInsuredView {
+public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPresenter> implements View.OnClickListener, OutWorkTreatPresenter {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.tool_title)
@@ -49,17 +49,17 @@ public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPre
      * Must run after the views are bound, so it is called from onActivityCreated, not onAttach.
      */
     private void initViews(){
-        initToolbar(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.social_outwork_insured));
+        setupToolbarWithPop(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.social_outwork_insured));
         // The banner shows the strings from AppUtils.getBanners(); bannerImageIds is filled but
         // never passed here.
         List<String> list = AppUtils.getBanners();
-        mConvenientBanner.a(new BannerHolderCreator() {
+        mConvenientBanner.setPages(new BannerHolderCreator() {
             @Override
             public BannerViewHolder createHolder() {
                 return new BannerViewHolder();
             }
-        },list).a(new int[]{R.drawable.indicator, R.drawable.indicator_focused})
-        .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        },list).setPageIndicator(new int[]{R.drawable.indicator, R.drawable.indicator_focused})
+        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         outworkTreat.setOnClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPre
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new OutWorkListPresenter(SheBaoApp.getAppContext(),this);
     }
 
@@ -105,9 +105,9 @@ public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPre
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden){
-            mConvenientBanner.a();
+            mConvenientBanner.stopTurning();
         }else{
-            mConvenientBanner.a(5000L);
+            mConvenientBanner.startTurning(5000L);
         }
     }
 
@@ -117,7 +117,7 @@ public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPre
     @Override
     public void onPause() {
         super.onPause();
-        mConvenientBanner.a();
+        mConvenientBanner.stopTurning();
     }
 
     /**
@@ -126,7 +126,7 @@ public class OutworkInsuredFragment extends BaseFragmentPresenter<OutWorkListPre
     @Override
     public void onResume() {
         super.onResume();
-        mConvenientBanner.a(5000L);
+        mConvenientBanner.startTurning(5000L);
     }
 
     /**

@@ -37,7 +37,7 @@ public class OutworkTreatmentQueryFragment extends BaseFragmentPresenter<OutWork
     private OutworkTreatmentAdapter treatAdapter;
 
     private void initViews(){
-        initToolbar(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.outwork_treat_query));
+        setupToolbarWithPop(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.outwork_treat_query));
         treatAdapter = new OutworkTreatmentAdapter(SheBaoApp.getAppContext());
         mExpandableListView.setAdapter(treatAdapter);
         mExpandableListView.setDivider(null);
@@ -64,8 +64,8 @@ public class OutworkTreatmentQueryFragment extends BaseFragmentPresenter<OutWork
     @Override
     public void showOutWorkTreats(List<OutWorkTreatQueryBean.DataListBean> items) {
         try{
-            treatAdapter.setGroups(((OutWorkTreatPresenter)presenter).extractMonths(items));
-            treatAdapter.setChildren(((OutWorkTreatPresenter)presenter).groupByMonth(items));
+            treatAdapter.setGroupTitles(((OutWorkTreatPresenter)presenter).extractMonths(items));
+            treatAdapter.setChildItems(((OutWorkTreatPresenter)presenter).groupByMonth(items));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -73,27 +73,27 @@ public class OutworkTreatmentQueryFragment extends BaseFragmentPresenter<OutWork
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void createPresenter() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         presenter = new OutWorkTreatPresenter(SheBaoApp.getAppContext(),this);
     }
 

@@ -12,13 +12,13 @@ import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.model.UserBean;
 import com.ice.shebaoapp_android.presenter.insured.InsuredInfoPresenter;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
-import com.ice.shebaoapp_android.ui.view.insured.PersonBaseInfoView;
+import com.ice.shebaoapp_android.ui.insured.PersonInsuredPresenter;
 import com.ice.shebaoapp_android.util.AppUtils;
 
 /**
  * Shows the insured person's base details, passed in through arguments built by newInstance.
  */
-public class PersonBaseInfoFragment extends BaseFragmentPresenter<InsuredInfoPresenter> implements PersonBaseInfoView {
+public class PersonBaseInfoFragment extends BaseFragmentPresenter<InsuredInfoPresenter> implements PersonInsuredPresenter {
     /**
      * Keys of the argument Bundle; newInstance writes each one and initViews reads it back.
      */
@@ -81,7 +81,7 @@ public class PersonBaseInfoFragment extends BaseFragmentPresenter<InsuredInfoPre
      */
     private void initViews(){
         Bundle args = getArguments();
-        initToolbar(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.person_base_info_query));
+        setupToolbarWithPop(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.person_base_info_query));
         personNameTV.setText(args.getString(personNameKey));
         // The sex shown is derived from the identity number
         personSexTV.setText(AppUtils.genderFromIdCard(args.getString(personIdentityKey)));
@@ -100,7 +100,7 @@ public class PersonBaseInfoFragment extends BaseFragmentPresenter<InsuredInfoPre
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new InsuredInfoPresenter(SheBaoApp.getAppContext(),this);
     }
 

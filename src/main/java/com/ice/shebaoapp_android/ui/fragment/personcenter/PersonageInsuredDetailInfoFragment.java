@@ -13,14 +13,14 @@ import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.presenter.insured.InsuredListPresenter;
 import com.ice.shebaoapp_android.ui.base.BaseFragmentPresenter;
-import com.ice.shebaoapp_android.ui.view.insured.PersonageInsuredDetailView;
+import com.ice.shebaoapp_android.ui.insured.PersonInsuredAltPresenter;
 import com.ice.shebaoapp_android.util.AppUtils;
 
 /**
  * Shows one insurance record: state, first date, and two month counts unless the type is resident
  * medical insurance.
  */
-public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<InsuredListPresenter> implements PersonageInsuredDetailView{
+public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<InsuredListPresenter> implements PersonInsuredAltPresenter{
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.tool_title)
@@ -64,7 +64,7 @@ public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<In
     private void initViews(){
         Bundle args = getArguments();
         String type = args.getString("title");
-        initToolbar(mToolbar,backIV,titleTV,type);
+        setupToolbarWithPop(mToolbar,backIV,titleTV,type);
         stateTV.setText(args.getString("STATE"));
         timeTV.setText(AppUtils.formatYearMonth(args.getString("FIRSTTIME")));
         // Resident medical insurance has no month counts to show
@@ -94,7 +94,7 @@ public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<In
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new InsuredListPresenter(SheBaoApp.getAppContext(),this);
     }
 

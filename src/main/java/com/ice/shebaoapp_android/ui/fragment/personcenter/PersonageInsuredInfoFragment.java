@@ -40,7 +40,7 @@ public class PersonageInsuredInfoFragment extends BaseFragmentPresenter<InsuredR
      * The adapter must exist before loadInsured runs, because showPersonInsured writes to it.
      */
     private void initViews(){
-        initToolbar(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.personage_insured_info));
+        setupToolbarWithPop(mToolbar,backIV,titleTV,SheBaoApp.getAppContext().getString(R.string.personage_insured_info));
         insuredAdapter = new PersonInsuredInfoAdapter(SheBaoApp.getAppContext(),this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(SheBaoApp.getAppContext()));
         mRecyclerView.setAdapter(insuredAdapter);
@@ -53,7 +53,7 @@ public class PersonageInsuredInfoFragment extends BaseFragmentPresenter<InsuredR
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new InsuredRecordPresenter(SheBaoApp.getAppContext(),this);
     }
 
@@ -67,7 +67,7 @@ public class PersonageInsuredInfoFragment extends BaseFragmentPresenter<InsuredR
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -88,17 +88,17 @@ public class PersonageInsuredInfoFragment extends BaseFragmentPresenter<InsuredR
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void dismissDialog() {
-        dismissLoadingDialog();
+    public void showNoNetwork() {
+        gotoLogin();
     }
 }

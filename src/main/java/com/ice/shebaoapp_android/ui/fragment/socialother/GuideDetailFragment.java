@@ -65,7 +65,7 @@ public class GuideDetailFragment extends BaseFragmentPresenter<GuideDetailPresen
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -76,16 +76,16 @@ public class GuideDetailFragment extends BaseFragmentPresenter<GuideDetailPresen
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         // initView and onDestroyView both use this presenter, so it must exist before either runs.
         presenter = new GuideDetailPresenter(SheBaoApp.getAppContext(),this);
     }

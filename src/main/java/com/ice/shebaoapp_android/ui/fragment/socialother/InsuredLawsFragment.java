@@ -60,13 +60,13 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
         mRecyclerView.setLayoutManager(new LinearLayoutManager(SheBaoApp.getAppContext()));
         adapter = new WorkGuideAdapter(SheBaoApp.getAppContext(),this);
         mRecyclerView.setAdapter(adapter);
-        // When scrolling stops and ViewCompat.b(recyclerView, 1) is false, the swipe layout's
+        // When scrolling stops and ViewCompat.canScrollVertically(recyclerView, 1) is false, the swipe layout's
         // load-more state is switched on.
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!ViewCompat.b(recyclerView, 1)) {
+                    if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }
                 }
@@ -126,12 +126,12 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
             noDataViewStub.setVisibility(View.GONE);
             // The adapter gets exactly this list. Earlier pages are not merged here.
             adapter.setGuides(guides);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -147,16 +147,16 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         presenter = new WorkGuidePresenter(SheBaoApp.getAppContext(),this);
     }
 

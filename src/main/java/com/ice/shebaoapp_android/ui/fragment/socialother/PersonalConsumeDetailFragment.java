@@ -61,7 +61,7 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
         }
         adapter = new PersonalConsumeDetailAdapter(SheBaoApp.getAppContext(),items);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(SheBaoApp.getAppContext()));
-        mRecyclerView.a(new DividerItemDecoration(SheBaoApp.getAppContext(),0));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(SheBaoApp.getAppContext(),0));
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -62,7 +62,7 @@ public class PersonalConsumeFragment extends BaseFragmentPresenter<ConsumePresen
     }
 
     @Override
-    public void setSubscription(Subscription subscription) {
+    public void addSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
@@ -73,16 +73,16 @@ public class PersonalConsumeFragment extends BaseFragmentPresenter<ConsumePresen
 
     @Override
     public void hideLoading() {
-        gotoLogin();
-    }
-
-    @Override
-    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void initViews() {
+    public void showNoNetwork() {
+        gotoLogin();
+    }
+
+    @Override
+    protected void initPresenter() {
         // initView and onDestroyView both use this presenter, so it must exist before either runs.
         presenter = new ConsumePresenter(SheBaoApp.getAppContext(),this);
     }

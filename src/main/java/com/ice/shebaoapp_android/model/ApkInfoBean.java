@@ -1,0 +1,62 @@
+package com.ice.shebaoapp_android.model;
+
+import java.util.List;
+
+/**
+ * Response wrapper for the app version check: status, message and the published version.
+ */
+public class ApkInfoBean {
+
+    private String message;
+    private String state;
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    /**
+     * One row. The field names must match the payload keys, or the fields stay null.
+     */
+    public static class DataListBean {
+
+        private String VERSIONCODE;
+        private String VERSIONNAME;
+
+        public String getVERSIONCODE() {
+            return VERSIONCODE;
+        }
+
+        public String getVERSIONNAME() {
+            return VERSIONNAME;
+        }
+
+        public void setVERSIONCODE(String VERSIONCODE) {
+            this.VERSIONCODE = VERSIONCODE;
+        }
+
+        public void setVERSIONNAME(String VERSIONNAME) {
+            this.VERSIONNAME = VERSIONNAME;
+        }
+    }
+}

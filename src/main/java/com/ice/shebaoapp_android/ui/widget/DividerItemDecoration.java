@@ -1,0 +1,71 @@
+package com.ice.shebaoapp_android.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A 1px line between the items of a RecyclerView (none after the last item).
+ */
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    /** Horizontal lines, one under each row: for a vertical list. */
+    public static final int HORIZONTAL = 0;
+    /** Vertical lines, one right of each column: for a horizontal list. */
+    public static final int VERTICAL = 1;
+
+    private static final int SIZE = 1;
+
+    private final int orientation;
+    private final Paint paint = new Paint();
+
+    /**
+     * @param orientation the direction of the lines, {@link #HORIZONTAL} or {@link #VERTICAL}
+     */
+    public DividerItemDecoration(Context context, int orientation) {
+        if (orientation != HORIZONTAL && orientation != VERTICAL) {
+            throw new IllegalArgumentException("orientation: " + orientation);
+        }
+        this.orientation = orientation;
+        paint.setColor(0xFFDDDDDD);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!hasLineAfter(parent.getChildAdapterPosition(view), state)) {
+            outRect.set(0, 0, 0, 0);
+        } else if (orientation == HORIZONTAL) {
+            outRect.set(0, 0, 0, SIZE);
+        } else {
+            outRect.set(0, 0, SIZE, 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (!hasLineAfter(parent.getChildAdapterPosition(child), state)) {
+                continue;
+            }
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+            if (orientation == HORIZONTAL) {
+                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(),
+                        top + SIZE, paint);
+            } else {
+                int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
+                c.drawRect(left, parent.getPaddingTop(), left + SIZE,
+                        parent.getHeight() - parent.getPaddingBottom(), paint);
+            }
+        }
+    }
+
+    private static boolean hasLineAfter(int position, RecyclerView.State state) {
+        return position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1;
+    }
+}
