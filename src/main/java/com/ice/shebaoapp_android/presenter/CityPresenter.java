@@ -87,7 +87,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
                             dialog.dismiss();
 
                         ToastUtils.showErrorToast(e);
-
+                        view.showMessage("重新发送请求");
                     }
 
                     @Override
