@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.util.AppUtils;
@@ -17,6 +19,10 @@ public class LoginActivityTest extends ScreenTestBase {
     public void phoneLoginSavesTheUserAndGoesOnToCityChoice() {
         LoginActivity login = login("13800000001", "123456");
         assertToast("登录成功");
+        // The loading dialog was shown for the request and is gone with its answer.
+        AlertDialog loading = latestAlert();
+        findText(loading.getWindow().getDecorView(), "加载中...");
+        assertFalse(loading.isShowing());
         assertTrue(PrefUtils.getBoolean2("islogin", false));
         assertEquals("420100100001", PrefUtils.getString2("serial", ""));
         assertEquals("13800000001", PrefUtils.getString2("phone", ""));
@@ -49,6 +55,10 @@ public class LoginActivityTest extends ScreenTestBase {
     public void malformedAccountOrShortPasswordKeepsLoginGreyed() {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.login_password, "123456");
+        login.findViewById(R.id.login_loginname).getOnFocusChangeListener()
+                .onFocusChange(login.findViewById(R.id.login_loginname), false);
+        assertToast("电话号码或身份证号不能为空");
+        assertFalse(login.findViewById(R.id.login_login).isEnabled());
         type(login, R.id.login_loginname, "12345");
         assertFalse(login.findViewById(R.id.login_login).isEnabled());
         login.findViewById(R.id.login_loginname).getOnFocusChangeListener()
