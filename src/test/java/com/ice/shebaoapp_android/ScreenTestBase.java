@@ -25,6 +25,10 @@ import com.ice.shebaoapp_android.util.ActivityUtils;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the app's screens against the insurance server stand-in: the requests run on Rx's io
@@ -43,11 +51,29 @@ public abstract class ScreenTestBase {
 
     protected InsuranceServer server;
 
+    /** Rx io work handed out and not yet finished: a request counts from its subscription on. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+    private static final ExecutorService ioPool = Executors.newCachedThreadPool();
+    private static final Scheduler countedIo = Schedulers.from(new Executor() {
+        @Override
+        public void execute(final Runnable task) {
+            ioWork.incrementAndGet();
+            ioPool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            });
+        }
+    });
+
     @Before
     public void pointAppAtServer() {
         server = InsuranceServer.get();
         server.reset();
         AppConfig.serverUrl = server.url();
+        RxJavaHooks.setOnIOScheduler(io -> countedIo);
     }
 
     @After
@@ -74,11 +100,11 @@ public abstract class ScreenTestBase {
         }
     }
 
-    /** Idles the main looper until no request is running and every answer was handled. */
+    /** Idles the main looper until no request is pending or running and every answer was handled. */
     protected static void settle() {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = HttpClientProvider.getClient().dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            quiet = ioWork.get() == 0 && HttpClientProvider.getClient().dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
