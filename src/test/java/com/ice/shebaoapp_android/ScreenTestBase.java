@@ -2,7 +2,6 @@ package com.ice.shebaoapp_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,10 +145,11 @@ public abstract class ScreenTestBase {
         click(findText(choose.getWindow().getDecorView(), cityName));
         settle();
         click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
-        settle();
-        // The city screen closes a second after the banners arrive.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertTrue(choose.isFinishing());
+        // The city screen closes a second after the banners arrive, which may take a while to start.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return choose.isFinishing();
+        });
         return follow(choose, MainActivity.class);
     }
 

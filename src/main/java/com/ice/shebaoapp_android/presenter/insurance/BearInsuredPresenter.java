@@ -110,7 +110,7 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
                             // explicit null check sends it to the server-error toast.
                             if( !"null".equals(bearInsuredQueryBean.getState()) && bearInsuredQueryBean.getState()!=null){
                                 // Only state "0" with a non-null list counts as success; the list
-                                // is also handed to CodecUtil.saveList.
+                                // is decoded in place first.
                                 if("0".equals(bearInsuredQueryBean.getState())&&bearInsuredQueryBean.getDataList()!=null){
                                     CodecUtil.decodeList(bearInsuredQueryBean.getDataList());
                                     view.showBearInsuredList(bearInsuredQueryBean.getDataList());

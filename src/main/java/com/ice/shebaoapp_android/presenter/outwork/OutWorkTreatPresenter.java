@@ -59,7 +59,7 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
     }
 
     /**
-     * Serial and city id are read from preferences and decoded before they are sent. When the user
+     * Serial and city id are read from preferences and encoded before they are sent. When the user
      * is not logged in, no request is made and the network-error view is shown.
      */
     public void loadTreat() {

@@ -46,7 +46,7 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
 
     private void loadData(){
         // The presenter reports back through the BearInsuredView callbacks, which show the loading
-        // dialog, the list or the empty page.
+        // dialog, the list or, without a login, the login page.
         presenter.loadBearInsured();
     }
 

@@ -160,7 +160,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding calls a() and showing calls a(5 * 1000L), i.e. a(5000), the same pair used by
+        // Hiding stops the turning and showing restarts it every 5000 ms, the same pair used by
         // onPause and onResume.
         if (hidden) {
             mConvenientBanner.stopTurning();
@@ -178,7 +178,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
     @Override
     public void onResume() {
         super.onResume();
-        // Item 0 is set only once the banner has a view pager; a(5 * 1000L) runs either way.
+        // Item 0 is set only once the banner has a view pager; startTurning runs either way.
         if (null != mConvenientBanner.getViewPager()) {
             mConvenientBanner.setcurrentitem(0);
         }
