@@ -85,10 +85,10 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
 
                         }
 
-                        // Only the spinner is hidden on error; the user sees no message.
                         @Override
                         public void onError(Throwable e) {
                             view.hideLoading();
+                            ToastUtils.showErrorToast(e);
                         }
 
                         @Override

@@ -28,8 +28,8 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
     }
 
     /**
-     * Both the tab constant and the keyword go through decodeValue before the request, the same as
-     * the other query values.
+     * Both the tab constant and the keyword go through CodecUtil.encode before the request, the same
+     * as the other query values.
      */
     public void loadWorkGuide() {
         String tab = CodecUtil.encode("2");
