@@ -134,6 +134,11 @@ public class InsuranceServer {
         failNext = true;
     }
 
+    /** Takes every guide out of a category ("1" work guides, "2" laws), as before anything is published. */
+    public synchronized void clearGuides(String category) {
+        data.guides.get(category).clear();
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private synchronized MockResponse answer(RecordedRequest request) {
@@ -464,7 +469,8 @@ public class InsuranceServer {
             return reply("2", "页码有误");
         }
         int from = (page - 1) * PAGE_SIZE;
-        if (page < 1 || from >= all.size()) {
+        // Page 1 always exists (empty while nothing is published); past the end is state 1.
+        if (page < 1 || (page > 1 && from >= all.size())) {
             return reply("1", "没有更多内容");
         }
         List<Map<String, String>> rows = new ArrayList<>();
@@ -517,9 +523,7 @@ public class InsuranceServer {
                 }
             }
         }
-        if (rows.isEmpty()) {
-            return reply("1", "未查询到相关机构");
-        }
+        // No match is an empty list (state 0): the page clears its results.
         return ok("", encoded(rows));
     }
 
