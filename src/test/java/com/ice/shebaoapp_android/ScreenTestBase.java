@@ -23,6 +23,8 @@ import com.ice.shebaoapp_android.ui.activity.MainActivity;
 import com.ice.shebaoapp_android.util.ActivityUtils;
 
 import java.time.Duration;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -177,6 +179,20 @@ public abstract class ScreenTestBase {
             return choose.isFinishing();
         });
         return follow(choose, MainActivity.class);
+    }
+
+    /**
+     * The month n months before the current one as a month heading shows it, e.g. "2026年12月"; the
+     * server stand-in moves its record dates so that the month its data was written for is the
+     * current one.
+     */
+    protected static String monthsAgo(int n) {
+        return monthsAgo(n, "yyyy年M月");
+    }
+
+    /** As {@link #monthsAgo(int)}, in the given form, e.g. "yyyy-MM-08 09:30" (the 8th, at 9:30). */
+    protected static String monthsAgo(int n, String pattern) {
+        return YearMonth.now().minusMonths(n).format(DateTimeFormatter.ofPattern(pattern));
     }
 
     /** The visible view whose text is exactly the given one. */

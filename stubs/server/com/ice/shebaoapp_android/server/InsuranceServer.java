@@ -23,6 +23,10 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -49,6 +53,20 @@ public class InsuranceServer {
     /** A sent SMS code is good for ten minutes, as the app's toast says. */
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
     private static final String NO_DATA = "查无数据";
+    /**
+     * The date fields of the record kinds whose queries ask for a date range; they move with the
+     * calendar (see {@link #load}).
+     */
+    private static final Map<String, List<String>> DATE_FIELDS = new HashMap<>();
+    static {
+        DATE_FIELDS.put("pension", Arrays.asList("ISSUE_TIME"));
+        DATE_FIELDS.put("medicalConsume", Arrays.asList("OCCURTIME"));
+        DATE_FIELDS.put("statements", Arrays.asList("INHS_TIME", "JSHS_TIME", "OUTHS_TIME"));
+        DATE_FIELDS.put("injuryBenefits", Arrays.asList("TIME_MON"));
+        DATE_FIELDS.put("birth", Arrays.asList("TIME_MON"));
+        DATE_FIELDS.put("contributions", Arrays.asList("PAY_TIME", "SHNY", "ACCOUNT_TIME"));
+    }
+    private static final DateTimeFormatter YEAR_MONTH = DateTimeFormatter.ofPattern("yyyyMM");
 
     /**
      * MockWebServer logs every request at INFO; kept at WARNING (and referenced here so the
@@ -806,20 +824,55 @@ public class InsuranceServer {
 
     // ---------------------------------------------------------------- data file
 
+    /**
+     * Reads the data file and moves the record dates by the whole months from the file's
+     * dataMonth to the current month, so the app's "last year up to now" queries find the same
+     * rows whenever they run.
+     */
     private Data load() {
         InputStream in = InsuranceServer.class.getResourceAsStream("insurance-data.json");
         if (in == null) {
             throw new IllegalStateException("insurance-data.json 不在类路径上");
         }
+        Data loaded;
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return gson.fromJson(reader, Data.class);
+            loaded = gson.fromJson(reader, Data.class);
         } catch (IOException e) {
             throw new IllegalStateException("insurance-data.json 无法读取", e);
         }
+        long months = ChronoUnit.MONTHS.between(YearMonth.parse(loaded.dataMonth, YEAR_MONTH), YearMonth.now());
+        List<Person> people = new ArrayList<>(loaded.users);
+        people.addAll(loaded.unregistered);
+        for (Person person : people) {
+            for (Insured insured : person.cities.values()) {
+                for (Map.Entry<String, List<String>> kind : DATE_FIELDS.entrySet()) {
+                    List<Map<String, String>> rows = insured.records.get(kind.getKey());
+                    if (rows == null) {
+                        continue;
+                    }
+                    for (Map<String, String> row : rows) {
+                        for (String field : kind.getValue()) {
+                            row.put(field, shiftMonths(row.get(field), months));
+                        }
+                    }
+                }
+            }
+        }
+        return loaded;
+    }
+
+    /** Moves a "yyyyMM" or "yyyy-MM-dd..." date by that many months, keeping its form. */
+    private static String shiftMonths(String date, long months) {
+        if (date.length() == 6) {
+            return YearMonth.parse(date, YEAR_MONTH).plusMonths(months).format(YEAR_MONTH);
+        }
+        return LocalDate.parse(date.substring(0, 10)).plusMonths(months) + date.substring(10);
     }
 
     /** The data file's shape. */
     static class Data {
+        /** The month ("yyyyMM") the record dates were written for. */
+        String dataMonth;
         List<Area> areas;
         List<Person> users;
         /** Identities that exist in the insurance records but have no app account yet. */

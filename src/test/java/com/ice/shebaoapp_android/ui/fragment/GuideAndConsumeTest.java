@@ -24,17 +24,17 @@ public class GuideAndConsumeTest extends MainScreenTestBase {
         tap(R.id.social_tv_paymentinfo);
         ExpandableListView months = visible(R.id.personal_consume_exlistview);
         assertEquals(3, months.getExpandableListAdapter().getGroupCount());
-        assertTrue(shows("2026年12月") && shows("2026年9月"));
+        assertTrue(shows(monthsAgo(0)) && shows(monthsAgo(3)));
 
-        tapGroup(months, "2026年11月");
+        tapGroup(months, monthsAgo(1));
         assertEquals(4, months.getExpandableListAdapter().getChildrenCount(1));
         tap("失业保险");
 
         assertTrue(shows("缴费明细"));
         RecyclerView cards = visible(R.id.detail_recycler);
         assertEquals(1, cards.getAdapter().getItemCount());
-        for (String text : new String[] {"2026年11月", "失业保险", "正常应缴", "已到账", "6500.00元", "65.00元",
-                "45.50元", "19.50元", "2026年11月10日", "武汉长江精密机械有限公司"}) {
+        for (String text : new String[] {monthsAgo(1), "失业保险", "正常应缴", "已到账", "6500.00元", "65.00元",
+                "45.50元", "19.50元", monthsAgo(1, "yyyy年M月10日"), "武汉长江精密机械有限公司"}) {
             findText(screen(), text);
         }
     }

@@ -40,13 +40,14 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
                 open(R.id.social_tv_injury_insured, R.id.social_tv_injury_treatment).getClass());
         expandAll(R.id.injury_treat_exlistview);
         List<String> texts = texts();
-        // Two benefits in 2026-10 under one heading; the 2025-08 lump sum lies before the year asked for.
-        assertEquals(Arrays.asList("2026年10月", "待遇名称:", "伤残津贴", "待遇类型:", "定期待遇", "待遇性质:", "按月",
-                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", "2026年10月", "发放金额:", "620.00元",
+        // Two benefits of two months ago under one heading; the lump sum of 16 months ago lies
+        // before the year asked for.
+        assertEquals(Arrays.asList(monthsAgo(2), "待遇名称:", "伤残津贴", "待遇类型:", "定期待遇", "待遇性质:", "按月",
+                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", monthsAgo(2), "发放金额:", "620.00元",
                 "待遇名称:", "工伤医疗费", "待遇类型:", "医疗待遇", "待遇性质:", "一次性",
-                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", "2026年10月", "发放金额:", "1850.00元"),
+                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", monthsAgo(2), "发放金额:", "1850.00元"),
                 texts.subList(16, texts.size()));
-        assertEquals("2026年11月", texts.get(1));
+        assertEquals(monthsAgo(1), texts.get(1));
         assertFalse(texts.contains("15600.00元"));
         assertBackReturnsTo(InjuryInsuredFragment.class);
     }
@@ -56,7 +57,7 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
         assertEquals(BearInsuredQueryFragment.class,
                 open(R.id.social_tv_bear_insured, R.id.social_tv_bear_treatment).getClass());
         expandAll(R.id.bear_insured_query_exlistview);
-        assertEquals(Arrays.asList("2024年8月", "待遇名称:", "生育医疗费", "发放方式:", "银行代发", "发放状态:", "已发放",
+        assertEquals(Arrays.asList(monthsAgo(28), "待遇名称:", "生育医疗费", "发放方式:", "银行代发", "发放状态:", "已发放",
                 "待遇金额:", "3500.00元", "待遇名称:", "陪产假津贴", "发放方式:", "银行代发", "发放状态:", "已发放",
                 "待遇金额:", "2150.00元"), texts().subList(1, 18));
         assertBackReturnsTo(BearInsuredFragment.class);

@@ -50,12 +50,12 @@ public class MedicalQueryTest extends QueryPageTest {
         assertEquals(MedicalPayAccountFragment.class,
                 open(R.id.social_tv_medical_insured, R.id.social_tv_medical_payaccount).getClass());
         expandAll(R.id.medical_payaccount_exlistview);
-        // 2025-11 lies before the year asked for.
-        assertEquals(Arrays.asList("2026年12月", "2026年11月", "2026年10月", "2026年6月"), months());
+        // The payment of 13 months ago lies before the year asked for.
+        assertEquals(Arrays.asList(monthsAgo(0), monthsAgo(1), monthsAgo(2), monthsAgo(6)), months());
         List<String> texts = texts();
-        assertEquals(Arrays.asList("2026年6月", "交易金额:", "1200.00元", "交易类型:", "年度补划", "交易时间:", "2026年6月8日"),
+        assertEquals(Arrays.asList(monthsAgo(6), "交易金额:", "1200.00元", "交易类型:", "年度补划", "交易时间:", monthsAgo(6, "yyyy年M月8日")),
                 texts.subList(texts.size() - 7, texts.size()));
-        assertTrue(texts.containsAll(Arrays.asList("286.40元", "个人账户划入", "2026年12月5日")));
+        assertTrue(texts.containsAll(Arrays.asList("286.40元", "个人账户划入", monthsAgo(0, "yyyy年M月1日"))));
         // Spending (mark 2) is not a payment in.
         assertFalse(texts.contains("58.50元"));
         assertBackReturnsTo(MedicalInsuredFragment.class);
@@ -66,8 +66,8 @@ public class MedicalQueryTest extends QueryPageTest {
         assertEquals(MedicalConsumeQueryFragment.class,
                 open(R.id.social_tv_medical_insured, R.id.social_tv_medical_consume).getClass());
         List<String> texts = texts();
-        assertEquals(Arrays.asList("武汉江岸大药房", "58.50元", "2026-12-08", "武汉市第一医院", "126.00元", "2026-11-20",
-                "武昌民生药房", "32.80元", "2026-09-13"), texts.subList(1, texts.size()));
+        assertEquals(Arrays.asList("武汉江岸大药房", "58.50元", monthsAgo(0, "yyyy-MM-01"), "武汉市第一医院", "126.00元",
+                monthsAgo(1, "yyyy-MM-20"), "武昌民生药房", "32.80元", monthsAgo(3, "yyyy-MM-13")), texts.subList(1, texts.size()));
         assertBackReturnsTo(MedicalInsuredFragment.class);
     }
 
@@ -77,18 +77,19 @@ public class MedicalQueryTest extends QueryPageTest {
                 open(R.id.social_tv_medical_insured, R.id.social_tv_medical_finalstatement).getClass());
         List<String> texts = texts();
         // JS2025090600018 lies before the year asked for.
-        assertEquals(Arrays.asList("结算单号:", "JS2026101500123", "入院时间:", "2026-10-08 09:30",
-                "结算单号:", "JS2026061500077", "入院时间:", "2026-06-15 14:20"), texts.subList(1, texts.size()));
+        String admitted = monthsAgo(2, "yyyy-MM-08 09:30");
+        assertEquals(Arrays.asList("结算单号:", "JS2026101500123", "入院时间:", admitted,
+                "结算单号:", "JS2026061500077", "入院时间:", monthsAgo(6, "yyyy-MM-15 14:20")), texts.subList(1, texts.size()));
 
-        click(findText(page().getView(), "2026-10-08 09:30"));
+        click(findText(page().getView(), admitted));
         assertEquals(MedicalStatementDetailFragment.class, page().getClass());
         assertEquals("JS2026101500123", text(R.id.statement_detail_serial));
         assertEquals("0100012345", text(R.id.statement_detail_tv_socialcard_content));
         assertEquals("武汉市第一医院", text(R.id.statement_detail_tv_hospatal_content));
-        assertEquals("2026-10-08 09:30", text(R.id.statement_detail_tv_hospitaltime_content));
+        assertEquals(admitted, text(R.id.statement_detail_tv_hospitaltime_content));
         assertEquals("ZY20261008045", text(R.id.statement_detail_tv_doctornumber_content));
         assertEquals("呼吸内科", text(R.id.statement_detail_tv_leaveoffices_content));
-        assertEquals("2026-10-15 10:00", text(R.id.statement_detail_tv_leavetime_content));
+        assertEquals(monthsAgo(2, "yyyy-MM-15 10:00"), text(R.id.statement_detail_tv_leavetime_content));
         assertEquals("急性支气管炎", text(R.id.statement_detail_tv_leavediagnose_content));
         assertEquals("8650.40元", text(R.id.statement_detail_tv_medicalfee_content));
         assertEquals("800元", text(R.id.statement_detail_tv_QFJE_content));

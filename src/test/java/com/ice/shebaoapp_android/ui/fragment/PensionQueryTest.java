@@ -23,10 +23,10 @@ public class PensionQueryTest extends QueryPageTest {
         assertEquals(AgePaymentFragment.class,
                 open(R.id.social_tv_aged_insured, R.id.social_tv_oldage_payment).getClass());
         expandAll(R.id.oldage_payment_exlistview);
-        // 2025-06 lies before the year the page asks for.
-        assertEquals(Arrays.asList("2026年12月", "2026年11月", "2026年10月", "2026年9月"), months());
+        // The row of 18 months ago lies before the year the page asks for.
+        assertEquals(Arrays.asList(monthsAgo(0), monthsAgo(1), monthsAgo(2), monthsAgo(3)), months());
         List<String> texts = texts();
-        assertEquals(Arrays.asList("2026年10月", "发放单位:", "武汉市社会保险事业管理局", "养老金合计:", "3268.50元",
+        assertEquals(Arrays.asList(monthsAgo(2), "发放单位:", "武汉市社会保险事业管理局", "养老金合计:", "3268.50元",
                 "补发合计:", "152.30元", "扣款合计:", "0元"), texts.subList(23, 32));
         assertTrue(texts.contains("3116.20元"));
         assertFalse(texts.contains("3050.00元"));
