@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.ice.shebaoapp_android.ui.fragment.IncrementServerFragment;
 import com.ice.shebaoapp_android.ui.fragment.PersonCenterFragment;
 import com.ice.shebaoapp_android.ui.fragment.SecondServerFragment;
 import com.ice.shebaoapp_android.ui.fragment.SocialAppFragment;
-import com.ice.shebaoapp_android.ui.fragment.ThirdCenterFragment;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgeInsuredFragment;
 import com.ice.shebaoapp_android.model.UserBean;
 import com.ice.shebaoapp_android.util.AppUtils;
@@ -28,23 +26,7 @@ import com.ice.shebaoapp_android.util.PrefUtils;
 
 import org.junit.Test;
 
-import me.yokeyword.fragmentation.SupportFragment;
-
 public class MainActivityTest extends ScreenTestBase {
-
-    private static Fragment tab(MainActivity main, Class<? extends SupportFragment> cls) {
-        return main.getFragmentManager().findFragmentByTag(cls.getName());
-    }
-
-    /** The page on top of the tab's stack. */
-    private static Fragment topPage(MainActivity main, Class<? extends SupportFragment> cls) {
-        android.app.FragmentManager fm = tab(main, cls).getChildFragmentManager();
-        return fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName());
-    }
-
-    private static View inTab(MainActivity main, Class<? extends SupportFragment> cls, int id) {
-        return topPage(main, cls).getView().findViewById(id);
-    }
 
     private static void assertShowsCachedAvatar(ImageView view) {
         UserBean.DataListBean user = AppUtils.getUser();
@@ -54,38 +36,38 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void tabsSwitchAndTappingTheShownTabPopsToItsRoot() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         settle();
-        assertFalse(tab(main, FirstSocialFragment.class).isHidden());
-        assertTrue(topPage(main, FirstSocialFragment.class) instanceof SocialAppFragment);
+        assertFalse(main.findFragment(FirstSocialFragment.class).isHidden());
+        assertTrue(page() instanceof SocialAppFragment);
 
         click(main.findViewById(R.id.content_rb_server));
-        assertTrue(tab(main, FirstSocialFragment.class).isHidden());
-        assertFalse(tab(main, SecondServerFragment.class).isHidden());
-        assertTrue(topPage(main, SecondServerFragment.class) instanceof IncrementServerFragment);
-        assertEquals("增值服务", ((TextView) inTab(main, SecondServerFragment.class, R.id.tool_title)).getText().toString());
+        assertTrue(main.findFragment(FirstSocialFragment.class).isHidden());
+        assertFalse(main.findFragment(SecondServerFragment.class).isHidden());
+        assertTrue(page() instanceof IncrementServerFragment);
+        assertEquals("增值服务", text(R.id.tool_title));
 
         click(main.findViewById(R.id.content_rb_center));
-        assertTrue(tab(main, SecondServerFragment.class).isHidden());
-        assertTrue(topPage(main, ThirdCenterFragment.class) instanceof PersonCenterFragment);
-        assertEquals("个人中心", ((TextView) inTab(main, ThirdCenterFragment.class, R.id.tool_title)).getText().toString());
-        assertEquals("张三", ((TextView) inTab(main, ThirdCenterFragment.class, R.id.person_tv_name)).getText().toString());
-        assertShowsCachedAvatar((ImageView) inTab(main, ThirdCenterFragment.class, R.id.center_headimage));
+        assertTrue(main.findFragment(SecondServerFragment.class).isHidden());
+        assertTrue(page() instanceof PersonCenterFragment);
+        assertEquals("个人中心", text(R.id.tool_title));
+        assertEquals("张三", text(R.id.person_tv_name));
+        assertShowsCachedAvatar(visible(R.id.center_headimage));
 
         click(main.findViewById(R.id.content_rb_social));
-        click(inTab(main, FirstSocialFragment.class, R.id.social_tv_aged_insured));
-        assertTrue(topPage(main, FirstSocialFragment.class) instanceof AgeInsuredFragment);
+        click(visible(R.id.social_tv_aged_insured));
+        assertTrue(page() instanceof AgeInsuredFragment);
         click(main.findViewById(R.id.content_rb_social));
-        assertTrue(topPage(main, FirstSocialFragment.class) instanceof SocialAppFragment);
-        assertEquals(1, tab(main, FirstSocialFragment.class).getChildFragmentManager().getBackStackEntryCount());
+        assertTrue(page() instanceof SocialAppFragment);
+        assertEquals(1, main.findFragment(FirstSocialFragment.class).getChildFragmentManager().getBackStackEntryCount());
     }
 
     @Test
     public void drawerShowsTheUserAndItsItemsOpenTheirScreens() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         settle();
         View drawer = main.findViewById(R.id.nav_listview);
-        click(inTab(main, FirstSocialFragment.class, R.id.back_iv));
+        click(visible(R.id.back_iv));
         assertEquals(View.VISIBLE, drawer.getVisibility());
         assertEquals("张三", ((TextView) main.findViewById(R.id.drawerlayout_tv_name)).getText().toString());
         assertShowsCachedAvatar((ImageView) main.findViewById(R.id.drawerlayout_headimage));
@@ -94,7 +76,7 @@ public class MainActivityTest extends ScreenTestBase {
         click(main.findViewById(R.id.drawerlayout_tv_about));
         assertEquals(View.GONE, drawer.getVisibility());
         click(main.findViewById(R.id.content_rb_center));
-        click(inTab(main, ThirdCenterFragment.class, R.id.back_iv));
+        click(visible(R.id.back_iv));
         assertEquals(View.VISIBLE, drawer.getVisibility());
         follow(main, AboutMeActivity.class);
         click(main.findViewById(R.id.drawerlayout_tv_suggestion));
@@ -111,7 +93,7 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void updateItemTellsWhetherANewerVersionExists() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         click(main.findViewById(R.id.drawerlayout_tv_update));
         assertToast("发现新版本:1.2.0");
 
@@ -122,9 +104,9 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void logOutLandsOnLogin() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         click(main.findViewById(R.id.content_rb_center));
-        click(inTab(main, ThirdCenterFragment.class, R.id.personcenter_exit));
+        click(visible(R.id.personcenter_exit));
         assertFalse(PrefUtils.getBoolean2("islogin", true));
         assertTrue(main.isFinishing());
         follow(main, LoginActivity.class);
@@ -132,10 +114,10 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void backOnATabRootAsksFirstAndExitsOnTheSecondPress() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
-        click(inTab(main, FirstSocialFragment.class, R.id.social_tv_aged_insured));
+        openMain("武汉市");
+        click(visible(R.id.social_tv_aged_insured));
         main.onBackPressed();
-        assertTrue(topPage(main, FirstSocialFragment.class) instanceof SocialAppFragment);
+        assertTrue(page() instanceof SocialAppFragment);
 
         main.openDrawer();
         main.onBackPressed();

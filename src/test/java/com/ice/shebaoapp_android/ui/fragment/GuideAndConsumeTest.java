@@ -11,12 +11,13 @@ import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home tiles: contribution records, work guides, laws and a guide's text. */
-public class GuideAndConsumeTest extends MainScreenTestBase {
+public class GuideAndConsumeTest extends ScreenTestBase {
 
     @Test
     public void contributionsAreGroupedByMonthThenKindAndOpenTheirCards() {

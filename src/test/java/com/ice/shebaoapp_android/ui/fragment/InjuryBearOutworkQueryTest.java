@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.fragment.bearinsured.BearInsuredFragment;
 import com.ice.shebaoapp_android.ui.fragment.bearinsured.BearInsuredQueryFragment;
 import com.ice.shebaoapp_android.ui.fragment.injuryTreatment.InjuryConfigInfoFragment;
@@ -19,8 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class InjuryBearOutworkQueryTest extends QueryPageTest {
+/** The screen is tall so that every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class InjuryBearOutworkQueryTest extends ScreenTestBase {
 
     @Test
     public void injuryDeterminationShowsTheRecord() {
@@ -81,7 +85,7 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
         // 宜昌市 keeps no maternity or unemployment records of 张三: state 1, the list stays empty.
         openIn("宜昌市", R.id.social_tv_bear_insured, R.id.social_tv_bear_treatment);
         assertToast("查无数据");
-        assertEquals(0, ((ExpandableListView) page().getView().findViewById(R.id.bear_insured_query_exlistview))
+        assertEquals(0, ((ExpandableListView) visible(R.id.bear_insured_query_exlistview))
                 .getExpandableListAdapter().getGroupCount());
         assertBackReturnsTo(BearInsuredFragment.class);
 

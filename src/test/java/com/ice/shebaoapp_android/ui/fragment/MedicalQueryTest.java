@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.fragment.medicalInsured.MedicalAccountQueryFragment;
 import com.ice.shebaoapp_android.ui.fragment.medicalInsured.MedicalConsumeQueryFragment;
 import com.ice.shebaoapp_android.ui.fragment.medicalInsured.MedicalFinalStatementFragment;
@@ -19,8 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class MedicalQueryTest extends QueryPageTest {
+/** The screen is tall so that every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class MedicalQueryTest extends ScreenTestBase {
 
     @Test
     public void residentInsuranceShowsHospitalLimitAndCategories() {
@@ -81,7 +85,7 @@ public class MedicalQueryTest extends QueryPageTest {
         assertEquals(Arrays.asList("结算单号:", "JS2026101500123", "入院时间:", admitted,
                 "结算单号:", "JS2026061500077", "入院时间:", monthsAgo(6, "yyyy-MM-15 14:20")), texts.subList(1, texts.size()));
 
-        click(findText(page().getView(), admitted));
+        tap(admitted);
         assertEquals(MedicalStatementDetailFragment.class, page().getClass());
         assertEquals("JS2026101500123", text(R.id.statement_detail_serial));
         assertEquals("0100012345", text(R.id.statement_detail_tv_socialcard_content));
@@ -104,8 +108,7 @@ public class MedicalQueryTest extends QueryPageTest {
         // 宜昌市 keeps no settlements of 张三: state 1, told as 查无数据.
         openIn("宜昌市", R.id.social_tv_medical_insured, R.id.social_tv_medical_finalstatement);
         assertToast("查无数据");
-        assertEquals(0, ((RecyclerView) page().getView().findViewById(R.id.swipe_target))
-                .getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) visible(R.id.swipe_target)).getAdapter().getItemCount());
         assertBackReturnsTo(MedicalInsuredFragment.class);
 
         // Nor resident insurance: the server's message is shown.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgeAccountFragment;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgeInsuredFragment;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgePaymentFragment;
@@ -15,8 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class PensionQueryTest extends QueryPageTest {
+/** The screen is tall so that every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class PensionQueryTest extends ScreenTestBase {
 
     @Test
     public void benefitHistoryShowsTheLastYearByMonthNewestFirst() {
@@ -57,7 +61,7 @@ public class PensionQueryTest extends QueryPageTest {
         // 宜昌市 keeps no benefit history of 张三: the server's own message is shown.
         openIn("宜昌市", R.id.social_tv_aged_insured, R.id.social_tv_oldage_payment);
         assertToast("查无数据");
-        assertEquals(0, ((ExpandableListView) page().getView().findViewById(R.id.oldage_payment_exlistview))
+        assertEquals(0, ((ExpandableListView) visible(R.id.oldage_payment_exlistview))
                 .getExpandableListAdapter().getGroupCount());
         assertBackReturnsTo(AgeInsuredFragment.class);
 

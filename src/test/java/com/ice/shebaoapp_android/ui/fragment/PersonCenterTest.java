@@ -7,13 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.activity.LoginActivity;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
 
 import org.junit.Test;
 
 /** Me tab: base information and insured status. */
-public class PersonCenterTest extends MainScreenTestBase {
+public class PersonCenterTest extends ScreenTestBase {
 
     @Test
     public void baseInformationIsTheCachedUserOfTheChosenCity() {

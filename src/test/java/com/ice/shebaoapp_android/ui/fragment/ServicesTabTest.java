@@ -10,12 +10,13 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.model.CityBean;
 
 import org.junit.Test;
 
 /** Services tab: designated hospitals and pharmacies, handling institutions. */
-public class ServicesTabTest extends MainScreenTestBase {
+public class ServicesTabTest extends ScreenTestBase {
 
     private void openServicesPage(String cityName, int tile) {
         openMain(cityName);

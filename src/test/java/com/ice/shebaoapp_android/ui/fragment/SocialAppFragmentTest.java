@@ -49,7 +49,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
 
     @Test
     public void homeShowsTheBannerPagesAndTheMessageTitles() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         settle();
         ConvenientBanner banner = main.findViewById(R.id.convenient);
         ViewPager pager = banner.getViewPager();
@@ -74,7 +74,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
 
     @Test
     public void eachTileOpensItsSectionAndTheSectionsShowTheBanner() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         settle();
         Object[][] tiles = {
                 {R.id.social_tv_aged_insured, AgeInsuredFragment.class},
@@ -86,8 +86,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
                 {R.id.social_tv_laws_insured, InsuredLawsFragment.class},
                 {R.id.social_tv_work_guide, WorkGuideFragment.class},
         };
-        FragmentManager stack = main.getFragmentManager()
-                .findFragmentByTag(FirstSocialFragment.class.getName()).getChildFragmentManager();
+        FragmentManager stack = main.findFragment(FirstSocialFragment.class).getChildFragmentManager();
         int banners = 0;
         for (Object[] tile : tiles) {
             click(main.findViewById((Integer) tile[0]));
@@ -109,7 +108,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
     @Test
     public void tileWithoutACityAsksForTheCityFirst() {
         login("13800000001", "123456");
-        MainActivity main = launch(MainActivity.class);
+        main = launch(MainActivity.class);
         settle();
         click(main.findViewById(R.id.social_tv_medical_insured));
         AlertDialog dialog = latestAlert();
@@ -120,7 +119,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
 
     @Test
     public void newMessagesOfThePhoneShowInTheListAndTheIconTellsOfThem() {
-        MainActivity main = loginWithCity("13800000001", "123456", "武汉市");
+        openMain("武汉市");
         settle();
         View icon = main.findViewById(R.id.main_title_iv_message);
         assertEquals(R.drawable.newmessage, iconRes(icon));
