@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.fragment.bearinsured.BearInsuredFragment;
 import com.ice.shebaoapp_android.ui.fragment.bearinsured.BearInsuredQueryFragment;
 import com.ice.shebaoapp_android.ui.fragment.injuryTreatment.InjuryConfigInfoFragment;
@@ -19,8 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class InjuryBearOutworkQueryTest extends QueryPageTest {
+/** The screen is tall so that every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class InjuryBearOutworkQueryTest extends ScreenTestBase {
 
     @Test
     public void injuryDeterminationShowsTheRecord() {
@@ -40,13 +44,14 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
                 open(R.id.social_tv_injury_insured, R.id.social_tv_injury_treatment).getClass());
         expandAll(R.id.injury_treat_exlistview);
         List<String> texts = texts();
-        // Two benefits in 2026-10 under one heading; the 2025-08 lump sum lies before the year asked for.
-        assertEquals(Arrays.asList("2026年10月", "待遇名称:", "伤残津贴", "待遇类型:", "定期待遇", "待遇性质:", "按月",
-                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", "2026年10月", "发放金额:", "620.00元",
+        // Two benefits of two months ago under one heading; the lump sum of 16 months ago lies
+        // before the year asked for.
+        assertEquals(Arrays.asList(monthsAgo(2), "待遇名称:", "伤残津贴", "待遇类型:", "定期待遇", "待遇性质:", "按月",
+                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", monthsAgo(2), "发放金额:", "620.00元",
                 "待遇名称:", "工伤医疗费", "待遇类型:", "医疗待遇", "待遇性质:", "一次性",
-                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", "2026年10月", "发放金额:", "1850.00元"),
+                "发放方式:", "银行代发", "发放状态:", "已发放", "结算年月:", monthsAgo(2), "发放金额:", "1850.00元"),
                 texts.subList(16, texts.size()));
-        assertEquals("2026年11月", texts.get(1));
+        assertEquals(monthsAgo(1), texts.get(1));
         assertFalse(texts.contains("15600.00元"));
         assertBackReturnsTo(InjuryInsuredFragment.class);
     }
@@ -56,7 +61,7 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
         assertEquals(BearInsuredQueryFragment.class,
                 open(R.id.social_tv_bear_insured, R.id.social_tv_bear_treatment).getClass());
         expandAll(R.id.bear_insured_query_exlistview);
-        assertEquals(Arrays.asList("2024年8月", "待遇名称:", "生育医疗费", "发放方式:", "银行代发", "发放状态:", "已发放",
+        assertEquals(Arrays.asList(monthsAgo(28), "待遇名称:", "生育医疗费", "发放方式:", "银行代发", "发放状态:", "已发放",
                 "待遇金额:", "3500.00元", "待遇名称:", "陪产假津贴", "发放方式:", "银行代发", "发放状态:", "已发放",
                 "待遇金额:", "2150.00元"), texts().subList(1, 18));
         assertBackReturnsTo(BearInsuredFragment.class);
@@ -80,7 +85,7 @@ public class InjuryBearOutworkQueryTest extends QueryPageTest {
         // 宜昌市 keeps no maternity or unemployment records of 张三: state 1, the list stays empty.
         openIn("宜昌市", R.id.social_tv_bear_insured, R.id.social_tv_bear_treatment);
         assertToast("查无数据");
-        assertEquals(0, ((ExpandableListView) page().getView().findViewById(R.id.bear_insured_query_exlistview))
+        assertEquals(0, ((ExpandableListView) visible(R.id.bear_insured_query_exlistview))
                 .getExpandableListAdapter().getGroupCount());
         assertBackReturnsTo(BearInsuredFragment.class);
 

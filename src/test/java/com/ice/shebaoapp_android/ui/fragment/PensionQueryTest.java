@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgeAccountFragment;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgeInsuredFragment;
 import com.ice.shebaoapp_android.ui.fragment.ageinsured.AgePaymentFragment;
@@ -15,18 +16,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class PensionQueryTest extends QueryPageTest {
+/** The screen is tall so that every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class PensionQueryTest extends ScreenTestBase {
 
     @Test
     public void benefitHistoryShowsTheLastYearByMonthNewestFirst() {
         assertEquals(AgePaymentFragment.class,
                 open(R.id.social_tv_aged_insured, R.id.social_tv_oldage_payment).getClass());
         expandAll(R.id.oldage_payment_exlistview);
-        // 2025-06 lies before the year the page asks for.
-        assertEquals(Arrays.asList("2026年12月", "2026年11月", "2026年10月", "2026年9月"), months());
+        // The row of 18 months ago lies before the year the page asks for.
+        assertEquals(Arrays.asList(monthsAgo(0), monthsAgo(1), monthsAgo(2), monthsAgo(3)), months());
         List<String> texts = texts();
-        assertEquals(Arrays.asList("2026年10月", "发放单位:", "武汉市社会保险事业管理局", "养老金合计:", "3268.50元",
+        assertEquals(Arrays.asList(monthsAgo(2), "发放单位:", "武汉市社会保险事业管理局", "养老金合计:", "3268.50元",
                 "补发合计:", "152.30元", "扣款合计:", "0元"), texts.subList(23, 32));
         assertTrue(texts.contains("3116.20元"));
         assertFalse(texts.contains("3050.00元"));
@@ -57,7 +61,7 @@ public class PensionQueryTest extends QueryPageTest {
         // 宜昌市 keeps no benefit history of 张三: the server's own message is shown.
         openIn("宜昌市", R.id.social_tv_aged_insured, R.id.social_tv_oldage_payment);
         assertToast("查无数据");
-        assertEquals(0, ((ExpandableListView) page().getView().findViewById(R.id.oldage_payment_exlistview))
+        assertEquals(0, ((ExpandableListView) visible(R.id.oldage_payment_exlistview))
                 .getExpandableListAdapter().getGroupCount());
         assertBackReturnsTo(AgeInsuredFragment.class);
 
