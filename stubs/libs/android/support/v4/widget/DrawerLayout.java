@@ -5,7 +5,6 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,8 +13,7 @@ import java.util.List;
 
 /**
  * A frame whose children with {@code layout_gravity} start/left or end/right are drawers. Drawers
- * start closed (gone) and are drawn above the content when open. While a drawer is open, a touch
- * outside it closes it and does not reach the content.
+ * start closed (gone) and are drawn above the content when open.
  */
 public class DrawerLayout extends FrameLayout {
 
@@ -54,32 +52,6 @@ public class DrawerLayout extends FrameLayout {
 
     public boolean isDrawerOpen(int gravity) {
         return findDrawer(gravity).getVisibility() == View.VISIBLE;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            boolean anyOpen = false;
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (drawerSide(child) != 0 && child.getVisibility() == View.VISIBLE) {
-                    if (ev.getX() >= child.getLeft() && ev.getX() < child.getRight()
-                            && ev.getY() >= child.getTop() && ev.getY() < child.getBottom()) {
-                        return false;
-                    }
-                    anyOpen = true;
-                }
-            }
-            if (anyOpen) {
-                for (int i = 0; i < getChildCount(); i++) {
-                    if (drawerSide(getChildAt(i)) != 0) {
-                        getChildAt(i).setVisibility(View.GONE);
-                    }
-                }
-                return true;
-            }
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 
     private View findDrawer(int gravity) {

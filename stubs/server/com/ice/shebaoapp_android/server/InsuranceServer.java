@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ice.shebaoapp_android.util.CodecUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -38,8 +37,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -408,14 +405,13 @@ public class InsuranceServer {
     }
 
     private Object banners(String areaNo) {
-        List<Banner> list = data.banners.get(areaNo);
+        List<String> list = data.banners.get(areaNo);
         if (list == null || list.isEmpty()) {
             return reply("1", "暂无轮播图");
         }
         List<Map<String, String>> rows = new ArrayList<>();
-        for (Banner banner : list) {
-            rows.add(row("ANDROID", Base64.getEncoder().encodeToString(
-                    png(480, 200, rgb(banner.top), rgb(banner.bottom)))));
+        for (String banner : list) {
+            rows.add(row("ANDROID", picture(banner)));
         }
         return ok("", rows);
     }
@@ -509,17 +505,16 @@ public class InsuranceServer {
         return reply("1", "内容不存在");
     }
 
-    /** Designated hospitals and pharmacies of a city, by district id (empty: all) and name part. */
+    /** Designated hospitals and pharmacies of a city, by district id and name part. */
     private Object hospitals(String areaNum, String districtId, String name) {
         Area area = area(areaNum);
         List<Map<String, String>> all = data.hospitals.get(areaNum);
         List<Map<String, String>> rows = new ArrayList<>();
         if (area != null && all != null) {
-            String district = districtId.trim().isEmpty() ? null : districtName(area, districtId.trim());
+            String district = districtName(area, districtId.trim());
             for (Map<String, String> hospital : all) {
-                boolean inDistrict = districtId.trim().isEmpty()
-                        || hospital.get("DISTRICTDESCR").equals(district);
-                if (inDistrict && hospital.get("HOSPITALDESCR").contains(name.trim())) {
+                if (hospital.get("DISTRICTDESCR").equals(district)
+                        && hospital.get("HOSPITALDESCR").contains(name.trim())) {
                     rows.add(hospital);
                 }
             }
@@ -672,8 +667,7 @@ public class InsuranceServer {
         Map<String, String> row = new LinkedHashMap<>(user.base);
         row.putAll(insured.row);
         row.put("AAB004", insured.row.get("DWMC"));
-        row.put("PHOTO", Base64.getEncoder().encodeToString(
-                png(64, 64, rgb(user.photoColor), new int[] {255, 255, 255})));
+        row.put("PHOTO", picture(user.photo));
         return row;
     }
 
@@ -760,66 +754,13 @@ public class InsuranceServer {
 
     // ---------------------------------------------------------------- pictures
 
-    private static int[] rgb(String hex) {
-        int value = Integer.parseInt(hex.substring(1), 16);
-        return new int[] {(value >> 16) & 0xff, (value >> 8) & 0xff, value & 0xff};
-    }
-
-    /** An RGB PNG shading from the top colour to the bottom colour. */
-    static byte[] png(int width, int height, int[] top, int[] bottom) {
-        byte[] raw = new byte[height * (1 + width * 3)];
-        int i = 0;
-        for (int y = 0; y < height; y++) {
-            raw[i++] = 0; // filter: none
-            for (int x = 0; x < width; x++) {
-                for (int c = 0; c < 3; c++) {
-                    raw[i++] = (byte) (top[c] + (bottom[c] - top[c]) * y / Math.max(1, height - 1));
-                }
-            }
+    /** A PNG file beside the data file, Base64-encoded as the app reads it. */
+    private static String picture(String file) {
+        try (InputStream in = InsuranceServer.class.getResourceAsStream(file)) {
+            return Base64.getEncoder().encodeToString(in.readAllBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException(file + " 无法读取", e);
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            compressed.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
-
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        byte[] header = new byte[13];
-        putInt(header, 0, width);
-        putInt(header, 4, height);
-        header[8] = 8;  // bit depth
-        header[9] = 2;  // colour type: RGB
-        chunk(out, "IHDR", header);
-        chunk(out, "IDAT", compressed.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) {
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        byte[] length = new byte[4];
-        putInt(length, 0, body.length);
-        out.write(length, 0, 4);
-        out.write(typeBytes, 0, 4);
-        out.write(body, 0, body.length);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(body);
-        byte[] sum = new byte[4];
-        putInt(sum, 0, (int) crc.getValue());
-        out.write(sum, 0, 4);
-    }
-
-    private static void putInt(byte[] target, int offset, int value) {
-        target[offset] = (byte) (value >>> 24);
-        target[offset + 1] = (byte) (value >>> 16);
-        target[offset + 2] = (byte) (value >>> 8);
-        target[offset + 3] = (byte) value;
     }
 
     // ---------------------------------------------------------------- data file
@@ -883,13 +824,13 @@ public class InsuranceServer {
         Map<String, List<Map<String, String>>> guides;
         List<String> messageTitles;
         Map<String, List<String>> messages;
-        Map<String, List<Banner>> banners;
+        /** Banner picture files by city. */
+        Map<String, List<String>> banners;
         Map<String, String> apk;
     }
 
     static class Area {
         String areaNo;
-        String name;
         List<District> districts;
     }
 
@@ -902,7 +843,8 @@ public class InsuranceServer {
         String password;
         /** Insured city last chosen (updateAreaNO). */
         String city;
-        String photoColor;
+        /** Picture file of the PHOTO field. */
+        String photo;
         /** UserBean row fields of the person: AAC003, AAC002, AAC004, AAZ500, AAE008, AAC006, MOBILE, AAE005. */
         Map<String, String> base;
         /** Per city: the CBAREA/DWMC/GRBH/PRIMARYKEY row and the records kept there. */
@@ -912,11 +854,6 @@ public class InsuranceServer {
     static class Insured {
         Map<String, String> row;
         Map<String, List<Map<String, String>>> records;
-    }
-
-    static class Banner {
-        String top;
-        String bottom;
     }
 
     private static class SentCode {

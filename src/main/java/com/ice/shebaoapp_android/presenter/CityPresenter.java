@@ -92,7 +92,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
 
                     @Override
                     public void onNext(Object o) {
-                        // The cast assumes getCityList emits ChooseCityBean; any other type throws
+                        // The cast assumes getAreaNos emits ChooseCityBean; any other type throws
                         // ClassCastException here.
                         handleCityList((ChooseCityBean) o);
                     }

@@ -48,7 +48,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
     public void sendVerifyCode() {
         String userCode = view.getPhone();
         String phoneNumber = CodecUtil.encode(userCode);
-        // The title value is sent as the phone number, encoded, with an empty third argument.
+        // The phone number is sent encoded, with an empty value field.
         sendSubscription = ApiClient.getApiService().sendPasswordResetCode(phoneNumber, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

@@ -9,31 +9,31 @@ import android.content.pm.PackageManager;
  */
 public final class VersionUtils {
 
-    private VersionUtils() {
-    }
+	private VersionUtils() {
+	}
 
-    /**
-     * The manifest's versionName, or "" when the package cannot be read.
-     */
-    public static String getVersionName(Context context) {
-        PackageInfo info = packageInfo(context);
-        return info == null || info.versionName == null ? "" : info.versionName;
-    }
+	/**
+	 * The manifest's versionName, or "" when the package cannot be read.
+	 */
+	public static String getVersionName(Context context) {
+		PackageInfo info = packageInfo(context);
+		return info == null || info.versionName == null ? "" : info.versionName;
+	}
 
-    /**
-     * The manifest's versionCode, or 0 when the package cannot be read.
-     */
-    @SuppressWarnings("deprecation")
-    public static int getVersionCode(Context context) {
-        PackageInfo info = packageInfo(context);
-        return info == null ? 0 : info.versionCode;
-    }
+	/**
+	 * The manifest's versionCode, or 0 when the package cannot be read.
+	 */
+	@SuppressWarnings("deprecation")
+	public static int getVersionCode(Context context) {
+		PackageInfo info = packageInfo(context);
+		return info == null ? 0 : info.versionCode;
+	}
 
-    private static PackageInfo packageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
-    }
+	private static PackageInfo packageInfo(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
+	}
 }

@@ -15,22 +15,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /** Horizontal lines, one under each row: for a vertical list. */
     public static final int HORIZONTAL = 0;
-    /** Vertical lines, one right of each column: for a horizontal list. */
-    public static final int VERTICAL = 1;
 
     private static final int SIZE = 1;
 
-    private final int orientation;
     private final Paint paint = new Paint();
 
     /**
-     * @param orientation the direction of the lines, {@link #HORIZONTAL} or {@link #VERTICAL}
+     * @param orientation the direction of the lines, {@link #HORIZONTAL}
      */
     public DividerItemDecoration(Context context, int orientation) {
-        if (orientation != HORIZONTAL && orientation != VERTICAL) {
-            throw new IllegalArgumentException("orientation: " + orientation);
-        }
-        this.orientation = orientation;
         paint.setColor(0xFFDDDDDD);
     }
 
@@ -38,10 +31,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!hasLineAfter(parent.getChildAdapterPosition(view), state)) {
             outRect.set(0, 0, 0, 0);
-        } else if (orientation == HORIZONTAL) {
-            outRect.set(0, 0, 0, SIZE);
         } else {
-            outRect.set(0, 0, SIZE, 0);
+            outRect.set(0, 0, 0, SIZE);
         }
     }
 
@@ -53,15 +44,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-            if (orientation == HORIZONTAL) {
-                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(),
-                        top + SIZE, paint);
-            } else {
-                int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
-                c.drawRect(left, parent.getPaddingTop(), left + SIZE,
-                        parent.getHeight() - parent.getPaddingBottom(), paint);
-            }
+            int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+            c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(),
+                    top + SIZE, paint);
         }
     }
 

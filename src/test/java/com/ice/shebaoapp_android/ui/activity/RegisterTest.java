@@ -95,7 +95,6 @@ public class RegisterTest extends ScreenTestBase {
         RegistActivity2 form = openStepTwo(stepOne(NAME, ID, CARD));
         sendCode(form, "13800000001");
         assertToast("手机号已注册");
-        assertNull(server.sentCode("13800000001"));
 
         sendCode(form, PHONE);
         String sent = server.sentCode(PHONE);

@@ -11,12 +11,12 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.internal.widget.ViewPager;
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.ScreenTestBase;
 import com.ice.shebaoapp_android.ui.activity.ChooseCityActivity;

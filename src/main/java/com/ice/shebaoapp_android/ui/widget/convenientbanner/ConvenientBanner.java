@@ -3,6 +3,8 @@ package com.ice.shebaoapp_android.ui.widget.convenientbanner;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -11,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.android.internal.widget.PagerAdapter;
-import com.android.internal.widget.ViewPager;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.holder.BannerHolder;
 import com.ice.shebaoapp_android.ui.widget.convenientbanner.holder.BannerHolderCreator;
 
@@ -30,7 +30,7 @@ public class ConvenientBanner extends FrameLayout {
      * Where the indicator row sits along the bottom edge.
      */
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     private final ViewPager viewPager;
@@ -105,20 +105,8 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        int horizontal;
-        switch (align) {
-            case ALIGN_PARENT_LEFT:
-                horizontal = Gravity.LEFT;
-                break;
-            case ALIGN_PARENT_RIGHT:
-                horizontal = Gravity.RIGHT;
-                break;
-            default:
-                horizontal = Gravity.CENTER_HORIZONTAL;
-                break;
-        }
         LayoutParams params = (LayoutParams) indicatorRow.getLayoutParams();
-        params.gravity = Gravity.BOTTOM | horizontal;
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         indicatorRow.setLayoutParams(params);
         return this;
     }
