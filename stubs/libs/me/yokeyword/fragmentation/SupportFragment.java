@@ -58,6 +58,12 @@ public class SupportFragment extends android.support.v4.app.Fragment {
         fm.executePendingTransactions();
     }
 
+    /** The page of class {@code fragmentClass} in this fragment's child stack, or null. */
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        android.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
+        return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
+    }
+
     /** Closes the top page of this fragment's child stack. */
     public void popChild() {
         getChildFragmentManager().popBackStackImmediate();

@@ -78,7 +78,7 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
                         handleFinalStatement((MedicalFinalStatementBean) data);
                     }
                     // State "1" shows a fixed no-data toast instead of the server message; "0"
-                    // with a null list or any other state shows nothing.
+                    // with a null list shows nothing, and any other state the server message.
                     private void handleFinalStatement(MedicalFinalStatementBean medicalFinalStatementBean) {
                         view.hideLoading();
                         // A null bean would throw here because only its state is null-checked.
@@ -90,6 +90,8 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
                                 }
                             }else if ("1".equals(medicalFinalStatementBean.getState())) {
                                 ToastUtils.showToast(SheBaoApp.getAppContext(),"查无数据");
+                            }else {
+                                ToastUtils.showToast(SheBaoApp.getAppContext(), medicalFinalStatementBean.getMessage());
                             }
                         }else {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "服务器异常");

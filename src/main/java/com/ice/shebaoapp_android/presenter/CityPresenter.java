@@ -103,9 +103,9 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
         view.hideProgress();
         if (dialog != null)
             dialog.dismiss();
-        // A "null" string state or data list means the server failed, and this is handled like a
-        // missing body.
-        if (cityBean == null || "null".equals(cityBean.getDataList()) || "null".equals(cityBean.getState())) {
+        // A "null" string state or a missing data list means the server failed, and this is handled
+        // like a missing body.
+        if (cityBean == null || cityBean.getDataList() == null || "null".equals(cityBean.getState())) {
             ToastUtils.showToast(SheBaoApp.getAppContext(), "服务器异常");
             return;
         }
@@ -141,6 +141,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
 
                     @Override        public void onError(Throwable e) {
                         view.hideProgress();
+                        view.showMessageWithLoading("设置参保地失败", false);
                     }
 
                     @Override
@@ -205,6 +206,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
+                        view.setLoading(false);
                     }
 
                     @Override

@@ -50,8 +50,8 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
 
     public boolean validateAccount(String account) {
         boolean result = false;
-        // Above 18 characters no branch runs, so false is returned without a toast. A null account
-        // throws on toString.
+        // Above 11 characters the account is checked as an ID number. A null account throws on
+        // toString.
         if (TextUtils.isEmpty(account.toString())) {
             ToastUtils.showToast(SheBaoApp.getAppContext(), "电话号码或身份证号不能为空");
         }
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
             } else {
                 ToastUtils.showToast(SheBaoApp.getAppContext(), "电话号码格式不正确");
             }
-        }else if (account.length() > 11 && account.length() <= 18) {
+        }else {
             if (IdCardUtils.isValidIdCard(account.toString())) {
                 result = true;
             }else{

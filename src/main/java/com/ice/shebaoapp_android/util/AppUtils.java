@@ -54,8 +54,8 @@ public class AppUtils {
 					first = Character.toUpperCase(first);
 				}
 			}
+			sb.append(first).append(str.substring(1, str.length()));
 		}
-		sb.append(first).append(str.substring(1, str.length()));
 
 		return sb.toString();
 	}
@@ -314,7 +314,7 @@ public class AppUtils {
 	public static String formatMoney(String money) {
 		if (money.contains(".")) {
 			DecimalFormat decimalFormat = new DecimalFormat("#.00");
-			Float f = new Float(money);
+			Double f = new Double(money);
 			money = decimalFormat.format(f);
 		}
 		return money;

@@ -52,13 +52,12 @@ public class DateUtils {
 			m = 12;
 			y -= 1;
 		}
-    	// The month is appended as a plain int with no zero padding, so "201803" gives "20182".
-    	return new StringBuffer().append(y).append(m).toString();
+    	return new StringBuffer().append(y).append(m < 10 ? "0" : "").append(m).toString();
     }
     
     /**
-     * Expects at least 8 characters, "yyyyMMdd". The day is copied unchanged, and the month is
-     * appended without zero padding.
+     * Expects at least 8 characters, "yyyyMMdd". The day is copied unchanged after the shifted
+     * year and two-digit month.
      */
     public static String previousMonthSameDay(String time){
     	String year = time.substring(0, 4);
@@ -72,7 +71,7 @@ public class DateUtils {
 			m = 12;
 			y -= 1;
 		}
-    	return new StringBuffer().append(y).append(m).append(day).toString();
+    	return new StringBuffer().append(y).append(m < 10 ? "0" : "").append(m).append(day).toString();
     }
     
     /**
@@ -91,7 +90,7 @@ public class DateUtils {
 			m = 12;
 			y -= 1;
 		}
-    	return new StringBuffer().append(y).append(m).append(time2).toString();
+    	return new StringBuffer().append(y).append(m < 10 ? "0" : "").append(m).append(time2).toString();
     }
     
     /**

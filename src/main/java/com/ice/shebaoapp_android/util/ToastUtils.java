@@ -36,19 +36,19 @@ public class ToastUtils {
 	 * parse failures, and anything else gets a generic retry prompt.
 	 */
 	public static void showErrorToast(Throwable t) {
-		// t.getMessage() may be null.
-		LogUtils.logInfo("TOAST", t.getMessage());
+		// t.getMessage() may be null, which the platform logger refuses, so it is logged as text.
+		LogUtils.logInfo("TOAST", String.valueOf(t.getMessage()));
 		if (t instanceof java.util.concurrent.TimeoutException || t instanceof SocketTimeoutException) {
 			showToast(SheBaoApp.getAppContext(), "网络超时");
 		} else if(t instanceof retrofit2.adapter.rxjava.HttpException){
 			showToast(SheBaoApp.getAppContext(), "网络异常");
-		} else if(t instanceof com.google.gson.JsonIOException){
+		} else if(t instanceof com.google.gson.JsonParseException){
 			showToast(SheBaoApp.getAppContext(), "服务器异常");
 		}else if(t instanceof java.lang.NumberFormatException){
 			showToast(SheBaoApp.getAppContext(), "服务器异常");
 		}else{
 			showToast(SheBaoApp.getAppContext(), "出现错误，请重新刷新");
-			LogUtils.logInfo("TOAST", t.getMessage());
+			LogUtils.logInfo("TOAST", String.valueOf(t.getMessage()));
 		}
 	}
 	

@@ -27,7 +27,7 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
     }
 
     /**
-     * There is no loading indicator here, and errors are ignored silently.
+     * There is no loading indicator here; an error is told to the user.
      */
     public void loadGuideDetail() {
         String title = CodecUtil.encode(view.getTitle());
@@ -41,6 +41,7 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showErrorToast(e);
                     }
 
                     @Override
@@ -52,12 +53,12 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
     }
 
     /**
-     * Only the first item of the list is shown, so an empty list with state "0" throws
-     * IndexOutOfBoundsException.
+     * Only the first item of the list is shown; an empty list with state "0" shows the server
+     * message instead.
      */
     private void handleDetail(GuideDetailBean guideDetailBean) {
         if(!"null".equals(guideDetailBean.getState())){
-            if("0".equals(guideDetailBean.getState()) && guideDetailBean.getDataList() != null){
+            if("0".equals(guideDetailBean.getState()) && guideDetailBean.getDataList() != null && !guideDetailBean.getDataList().isEmpty()){
                 view.showGuideDetail(guideDetailBean.getDataList().get(0));
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),guideDetailBean.getMessage());

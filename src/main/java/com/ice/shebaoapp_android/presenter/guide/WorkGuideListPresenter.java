@@ -27,8 +27,8 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
     }
 
     /**
-     * There is no spinner here. Errors are ignored, so hideListLoadingView runs only after a
-     * successful completion.
+     * There is no spinner here. hideListLoadingView runs after a completion and after an error,
+     * which is also told to the user.
      */
     public void loadWorkGuideList() {
         String tab = CodecUtil.encode("1");
@@ -44,6 +44,8 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideListLoadingView();
+                        ToastUtils.showErrorToast(e);
                     }
 
                     @Override

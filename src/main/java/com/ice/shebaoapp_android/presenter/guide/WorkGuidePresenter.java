@@ -57,6 +57,8 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
+                        view.hideLoadingView();
+                        ToastUtils.showErrorToast(e);
                     }
 
                     @Override

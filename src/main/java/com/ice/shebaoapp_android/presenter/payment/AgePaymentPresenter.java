@@ -82,7 +82,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                 // overlap.
                 selectedMonth = nextMonth;
                 previousMonth = DateUtils.previousYearMonth(selectedMonth);
-                nextMonth = DateUtils.previousMonthSameDay(previousMonth);
+                nextMonth = DateUtils.previousMonth(previousMonth);
             }
             final String identifyId = CodecUtil.encode(PrefUtils.getString2("serial", ""));
             final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));

@@ -134,7 +134,7 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
                             verifBT.setBackgroundResource(R.drawable.gray_rounded_rectangle);
                         }
                         // The countdown keeps going below zero; the timer is never cancelled here,
-                        // so it ticks until onPause.
+                        // so it ticks until onDestroy or the next countdown.
                         countdown--;
                     }
                 });
@@ -195,18 +195,12 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
 
     @Override
     protected void onDestroy() {
-        // Unsubscribes before super.onDestroy(), unlike the password screen.
+        // Unsubscribes before super.onDestroy(), unlike the password screen. The countdown runs
+        // on while the screen is paused and stops only here.
         presenter.unsubscribe();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Cancelling in onPause stops the countdown for good; returning to the screen does not
-        // restart it.
         if(timer!=null){
             timer.cancel();
         }
+        super.onDestroy();
     }
 }

@@ -277,6 +277,12 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
             fragments[0] = findFragment(FirstSocialFragment.class);
             fragments[1] = findFragment(SecondServerFragment.class);
             fragments[2] = findFragment(ThirdCenterFragment.class);
+            // The tab shown before recreation is the one that is not hidden.
+            for (int i = 0; i < fragments.length; i++) {
+                if (!fragments[i].isHidden()) {
+                    currentIndex = i;
+                }
+            }
         }
     }
 

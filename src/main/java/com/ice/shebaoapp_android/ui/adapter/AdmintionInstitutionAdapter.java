@@ -52,7 +52,7 @@ public class AdmintionInstitutionAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getGroup(int groupPosition) {
         if (!dataList.isEmpty()) {
-            dataList.get(groupPosition);
+            return dataList.get(groupPosition);
         }
         return null;
     }
@@ -60,7 +60,7 @@ public class AdmintionInstitutionAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         if (!dataList.isEmpty()) {
-            dataList.get(groupPosition);
+            return dataList.get(groupPosition);
         }
         return null;
     }

@@ -148,9 +148,9 @@ public class AgePaymentAdapter extends BaseExpandableListAdapter {
         } else {
             childHolder = (AgeChildHolder) convertView.getTag();
         }
-        // The placeholder row of an empty group skips binding, so a recycled view keeps the values
-        // of the record it last showed.
-        if (!childLists.isEmpty() && !childLists.get(groupPosition).isEmpty()) {
+        // The placeholder row of an empty group (or of no child lists) shows the placeholder text in
+        // every field, so a recycled view keeps none of the record it last showed.
+        if (childLists != null && !childLists.isEmpty() && !childLists.get(groupPosition).isEmpty()) {
             childHolder.companyNameText.setText(AppUtils.nodataIfEmpty(childLists.get(groupPosition).get(childPosition).getUNIT_NAME()));
             childHolder.pensionTotalText.setText(
                     AppUtils.formatMoneyYuan(childLists.get(groupPosition).get(childPosition).getTOTAL()));
@@ -158,6 +158,12 @@ public class AgePaymentAdapter extends BaseExpandableListAdapter {
                     AppUtils.formatMoneyYuan(childLists.get(groupPosition).get(childPosition).getREISSUE_TOTAL()));
             childHolder.garnishmentTotalText.setText(AppUtils.formatMoneyYuan(childLists.get(groupPosition).get(childPosition).getGANRNISH_TOTAL()));
             // This field always shows the placeholder and never record data.
+            childHolder.disposableTreatmentText.setText(noDataText);
+        } else {
+            childHolder.companyNameText.setText(noDataText);
+            childHolder.pensionTotalText.setText(noDataText);
+            childHolder.reissueTotalText.setText(noDataText);
+            childHolder.garnishmentTotalText.setText(noDataText);
             childHolder.disposableTreatmentText.setText(noDataText);
         }
         return convertView;

@@ -128,8 +128,8 @@ public class BearInsuredQueryAdapter extends BaseExpandableListAdapter {
             bearChildHolder = (BearChildHolder) convertView.getTag();
         }
 
-        // The placeholder row of an empty group is left unbound, so a recycled view keeps its
-        // earlier text.
+        // The placeholder row of an empty group shows the nodata text in every field, so a recycled
+        // view keeps none of its earlier text.
         if (childLists != null && !childLists.isEmpty() && !childLists.get(groupPosition).isEmpty()
                 && !childLists.get(groupPosition).isEmpty()) {
             bearChildHolder.treatNameText.setText(AppUtils.nodataIfEmpty(childLists.get(groupPosition).get(childPosition).getTREAT_NAME()));
@@ -137,6 +137,11 @@ public class BearInsuredQueryAdapter extends BaseExpandableListAdapter {
             bearChildHolder.issueStateText.setText(AppUtils.nodataIfEmpty(childLists.get(groupPosition).get(childPosition).getTREAT_STATE()));
             // The amount goes through formatMoneyYuan; the text fields go through nodataIfEmpty.
             bearChildHolder.moneyText.setText(AppUtils.formatMoneyYuan(childLists.get(groupPosition).get(childPosition).getTREAT_MONEY()));
+        } else {
+            bearChildHolder.treatNameText.setText(R.string.nodata);
+            bearChildHolder.issueWayText.setText(R.string.nodata);
+            bearChildHolder.issueStateText.setText(R.string.nodata);
+            bearChildHolder.moneyText.setText(R.string.nodata);
         }
 
         return convertView;

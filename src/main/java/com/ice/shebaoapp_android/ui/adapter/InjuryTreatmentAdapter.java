@@ -135,8 +135,8 @@ public class InjuryTreatmentAdapter extends BaseExpandableListAdapter {
             injuryChildHolder = (InjuryChildHolder) convertView.getTag();
         }
 
-        // The placeholder row of an empty group is skipped, so a recycled view keeps the text of
-        // its last record.
+        // The placeholder row of an empty group shows the nodata text in every field, so a recycled
+        // view keeps none of its last record.
         if (childLists != null && !childLists.isEmpty() && childLists.get(groupPosition) != null
                 && !childLists.get(groupPosition).isEmpty()) {
             injuryChildHolder.issueWayText.setText(
@@ -165,6 +165,14 @@ public class InjuryTreatmentAdapter extends BaseExpandableListAdapter {
             injuryChildHolder.natureText.setText(
                     AppUtils.nodataIfEmpty(
                             childLists.get(groupPosition).get(childPosition).getTREAT_NATURE()));
+        } else {
+            injuryChildHolder.issueWayText.setText(R.string.nodata);
+            injuryChildHolder.issueStateText.setText(R.string.nodata);
+            injuryChildHolder.accountTimeText.setText(R.string.nodata);
+            injuryChildHolder.issueMoneyText.setText(R.string.nodata);
+            injuryChildHolder.typeText.setText(R.string.nodata);
+            injuryChildHolder.nameText.setText(R.string.nodata);
+            injuryChildHolder.natureText.setText(R.string.nodata);
         }
         return convertView;
     }

@@ -12,8 +12,8 @@ import com.ice.shebaoapp_android.ui.base.BaseLazyMainFragmentPresenter;
 public class FirstSocialFragment extends BaseLazyMainFragmentPresenter {
 
     /**
-     * Set only when the root is first loaded; onHiddenChanged forwards the tab's visibility to
-     * this child.
+     * Set when the root is first loaded, or found again on restore; onHiddenChanged forwards the
+     * tab's visibility to this child.
      */
     SocialAppFragment socialAppFragment = null;
 
@@ -29,6 +29,8 @@ public class FirstSocialFragment extends BaseLazyMainFragmentPresenter {
         if (savedInstanceState == null) {
             socialAppFragment = new SocialAppFragment();
             loadRootFragment(R.id.fl_first_container,socialAppFragment);
+        } else {
+            socialAppFragment = findChildFragment(SocialAppFragment.class);
         }
     }
 

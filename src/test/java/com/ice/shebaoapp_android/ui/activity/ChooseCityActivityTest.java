@@ -92,6 +92,26 @@ public class ChooseCityActivityTest extends ScreenTestBase {
         assertEquals(Arrays.asList("武汉市", "宜昌市", "襄阳市"), offered(choose));
     }
 
+    @Test
+    public void aFailedSaveOrBannerRequestIsToldAndThePageCloses() {
+        ChooseCityActivity choose = follow(login("13800000001", "123456"), ChooseCityActivity.class);
+        settle();
+        server.failNext();
+        click(findText(choose.getWindow().getDecorView(), "宜昌市"));
+        settle();
+        assertEquals("设置参保地失败", message(latestAlert()));
+        assertEquals("", PrefUtils.getString2("choosecityID", ""));
+
+        click(findText(choose.getWindow().getDecorView(), "宜昌市"));
+        settle();
+        server.failNext();
+        click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(choose.isFinishing());
+        assertFalse(PrefUtils.getBoolean2("ISCHOOSECITY", false));
+    }
+
     private static List<String> offered(ChooseCityActivity choose) {
         ViewGroup grid = choose.findViewById(R.id.choose_recyclerView);
         List<String> names = new ArrayList<>();

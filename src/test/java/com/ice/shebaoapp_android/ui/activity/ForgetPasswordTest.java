@@ -86,6 +86,9 @@ public class ForgetPasswordTest extends ScreenTestBase {
         assertToast("验证码已发送，十分钟有效！");
         waitFor(() -> "80秒后重新获取".equals(text(code, R.id.forgetpwd_bt_verif)));
         assertFalse(code.findViewById(R.id.forgetpwd_bt_verif).isEnabled());
+
+        verify.pause().resume();
+        waitFor(() -> !"80秒后重新获取".equals(text(code, R.id.forgetpwd_bt_verif)));
     }
 
     /** Forgot password from the login screen: name and ID, then the code screen it opens. */

@@ -25,6 +25,8 @@ import com.ice.shebaoapp_android.util.AppUtils;
 import com.ice.shebaoapp_android.util.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends ScreenTestBase {
 
@@ -60,6 +62,20 @@ public class MainActivityTest extends ScreenTestBase {
         click(main.findViewById(R.id.content_rb_social));
         assertTrue(page() instanceof SocialAppFragment);
         assertEquals(1, main.findFragment(FirstSocialFragment.class).getChildFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void afterRecreationTheShownTabIsKnownAndHomeComesBack() {
+        openMain("武汉市");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(controller.get().findViewById(R.id.content_rb_server));
+        main = controller.recreate().get();
+        settle();
+        click(main.findViewById(R.id.content_rb_social));
+        assertFalse(main.findFragment(FirstSocialFragment.class).isHidden());
+        assertTrue(main.findFragment(SecondServerFragment.class).isHidden());
+        assertTrue(page() instanceof SocialAppFragment);
     }
 
     @Test

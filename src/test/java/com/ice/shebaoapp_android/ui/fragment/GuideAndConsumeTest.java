@@ -49,6 +49,14 @@ public class GuideAndConsumeTest extends ScreenTestBase {
     }
 
     @Test
+    public void failedGuideRequestIsToldToTheUser() {
+        openMain("武汉市");
+        server.failNext();
+        tap(R.id.social_tv_work_guide);
+        assertToast("网络异常");
+    }
+
+    @Test
     public void guidesArePagedUntilTheEnd() {
         openMain("武汉市");
         tap(R.id.social_tv_work_guide);

@@ -2,6 +2,7 @@ package com.ice.shebaoapp_android.ui.fragment.personcenter;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -72,14 +73,14 @@ public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<In
             actualMonthActualRL.setVisibility(View.GONE);
             insuredMonthRL.setVisibility(View.GONE);
         }else{
-            // The literal text "null" is treated as no value and shown as the nodata string.
-            if ("null".equals(args.getString("COUNT"))){
+            // The literal text "null", an empty or a missing value is shown as the nodata string.
+            if ("null".equals(args.getString("COUNT")) || TextUtils.isEmpty(args.getString("COUNT"))){
                 actualMonthTV.setText(SheBaoApp.getAppContext().getString(R.string.nodata));
             }else{
                 // Other values get "月" appended, so a count of "12" shows as "12月".
                 actualMonthTV.setText(AppUtils.nodataIfEmpty(args.getString("COUNT")) + "月");
             }
-            if ("null".equals(args.get("SHITONG"))){
+            if ("null".equals(args.get("SHITONG")) || TextUtils.isEmpty(args.getString("SHITONG"))){
                 insuredMonthTV.setText(SheBaoApp.getAppContext().getString(R.string.nodata));
             }else{
                 insuredMonthTV.setText(AppUtils.nodataIfEmpty(args.getString("SHITONG")) + "月");

@@ -116,8 +116,9 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
 
     @Override
     public void showWorkGuides(List<WorkGuideBean.DataListBean> guides) {
-        // A null list and an empty list both hide the list and show the no-data view.
-        if (guides == null || guides.isEmpty()){
+        // With no earlier page shown, a null list and an empty list both hide the list and show the
+        // no-data view.
+        if ((guides == null || guides.isEmpty()) && adapter.getItemCount() == 0){
             swipeToLoadLayout.setVisibility(View.GONE);
             // making the stub visible inflates it the first time
             noDataViewStub.setVisibility(View.VISIBLE);

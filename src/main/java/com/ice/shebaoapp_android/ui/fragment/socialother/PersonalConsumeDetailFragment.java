@@ -30,20 +30,16 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
     RecyclerView mRecyclerView;
 
     private PersonalConsumeDetailAdapter adapter;
-    /**
-     * The item count from the most recent newInstance. initViews reads back exactly this many
-     * keys. It is static, so it is shared by the class rather than held per fragment.
-     */
-    private  static int itemCount = 0;
 
     /**
-     * Each item is stored as its own Serializable entry: "data0", "data1" and so on. For example,
-     * three items give data0 to data2. An empty list stores no entries.
+     * Each item is stored as its own Serializable entry: "data0", "data1" and so on, and their
+     * number as "itemCount". For example, three items give data0 to data2. An empty list stores no
+     * entries.
      */
     public static PersonalConsumeDetailFragment newInstance(List<PersonalConsumeBean.DataListBean> item) {
         PersonalConsumeDetailFragment fragment = new PersonalConsumeDetailFragment();
         Bundle bundle = new Bundle();
-        itemCount = item.size();
+        bundle.putInt("itemCount", item.size());
         for(int i = 0;i < item.size(); i++){
             bundle.putSerializable("data"+i,item.get(i));
         }
@@ -56,7 +52,7 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
         List<PersonalConsumeBean.DataListBean> items = new ArrayList<>();
         Bundle args = getArguments();
         // Items are read in index order, so the list keeps the order it was passed in.
-        for(int i = 0;i < itemCount; i++){
+        for(int i = 0;i < args.getInt("itemCount"); i++){
             items.add((PersonalConsumeBean.DataListBean)args.getSerializable("data"+i));
         }
         adapter = new PersonalConsumeDetailAdapter(SheBaoApp.getAppContext(),items);

@@ -116,9 +116,9 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
 
     @Override
     public void showWorkGuideList(List<WorkGuideBean.DataListBean>guides) {
-        // A null list and an empty list are treated alike: the list is hidden and the no-data view
-        // is shown.
-        if (guides == null || guides.isEmpty()){
+        // A null list and an empty list are treated alike: with no earlier page shown, the list is
+        // hidden and the no-data view is shown.
+        if ((guides == null || guides.isEmpty()) && adapter.getItemCount() == 0){
             swipeToLoadLayout.setVisibility(View.GONE);
             // making the stub visible inflates it the first time
             noDataViewStub.setVisibility(View.VISIBLE);
