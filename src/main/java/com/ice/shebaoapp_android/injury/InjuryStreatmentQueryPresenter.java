@@ -31,15 +31,15 @@ public class InjuryStreatmentQueryPresenter extends BasePresenter<InjuryStreatme
     private Subscription subscription;
     private List<List<InjuryStreatmentQueryBean.DataListBean>> groupedBeans;
     /**
-     * queryStart is the current year-month and queryEnd is the month a year earlier, both taken
+     * queryEnd is the current year-month and queryStart is the month a year earlier, both taken
      * once at construction.
      */
-    private String queryStart = DateUtils.formatNow(DateUtils.YEAR_MONTH_FORMAT);
-    private String queryEnd = DateUtils.previousYearMonth(queryStart);
+    private String queryEnd = DateUtils.formatNow(DateUtils.YEAR_MONTH_FORMAT);
+    private String queryStart = DateUtils.previousYearMonth(queryEnd);
     /**
      * queryExtra is set but not read in this class.
      */
-    private String queryExtra = DateUtils.previousMonth(queryEnd);
+    private String queryExtra = DateUtils.previousMonth(queryStart);
     private List<String> monthList = new ArrayList<>();
 
     public InjuryStreatmentQueryPresenter(Context context, InjuryStreatmentView view) {
@@ -75,10 +75,8 @@ public class InjuryStreatmentQueryPresenter extends BasePresenter<InjuryStreatme
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-        // Names are crossed: the request start is the older queryEnd and its end is the current
-        // queryStart.
-        String encodeStart = CodecUtil.encode(queryEnd);
-        String encodeEnd = CodecUtil.encode(queryStart);
+        String encodeStart = CodecUtil.encode(queryStart);
+        String encodeEnd = CodecUtil.encode(queryEnd);
         subscription = ApiClient.getApiService().queryReimbursement(mSerial,mCityID,encodeStart,encodeEnd)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

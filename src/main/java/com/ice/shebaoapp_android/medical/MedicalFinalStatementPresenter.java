@@ -27,12 +27,12 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
     /**
      * Both bounds use the minute-level format and are taken once when the presenter is built.
      */
-    private String startDate = DateUtils.formatNow(DateUtils.DATE_MINUTE_FORMAT);
-    private String endDate = DateUtils.previousYearSameTime(startDate);
+    private String endDate = DateUtils.formatNow(DateUtils.DATE_MINUTE_FORMAT);
+    private String startDate = DateUtils.previousYearSameTime(endDate);
     /**
      * queryExtra is set but not read in this class.
      */
-    private String queryExtra = DateUtils.previousMonthWithTime(endDate);
+    private String queryExtra = DateUtils.previousMonthWithTime(startDate);
 
     Subscription subscription;
     public MedicalFinalStatementPresenter(Context context, MedicalFinalStatementView view) {
@@ -46,9 +46,8 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-        // Begin date is the older endDate and end date the current startDate.
-        String mBeginDate = CodecUtil.encode(endDate);
-        String mEndDate = CodecUtil.encode(startDate);
+        String mBeginDate = CodecUtil.encode(startDate);
+        String mEndDate = CodecUtil.encode(endDate);
 
         subscription = ApiClient.getApiService().queryMedicalStatement(mSerial,mBeginDate,mEndDate,mCityID)
                 .subscribeOn(Schedulers.io())

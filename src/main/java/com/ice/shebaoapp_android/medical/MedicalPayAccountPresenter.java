@@ -26,15 +26,15 @@ public class MedicalPayAccountPresenter extends BasePresenter<MedicalPayAccountV
 
     private Subscription subscription;
     /**
-     * startDate is today in compact date form and endDate the same day a year earlier, fixed at
+     * endDate is today in compact date form and startDate the same day a year earlier, fixed at
      * construction.
      */
-    private String startDate = DateUtils.formatNow(DateUtils.DATE_COMPACT_FORMAT);
-    private String endDate = DateUtils.previousYearSameDay(startDate);
+    private String endDate = DateUtils.formatNow(DateUtils.DATE_COMPACT_FORMAT);
+    private String startDate = DateUtils.previousYearSameDay(endDate);
     /**
      * queryExtra is set but not read in this class.
      */
-    private String queryExtra = DateUtils.previousMonthSameDay(endDate);
+    private String queryExtra = DateUtils.previousMonthSameDay(startDate);
 
     public MedicalPayAccountPresenter(Context context, MedicalPayAccountView view) {
         super(context, view);
@@ -48,10 +48,8 @@ public class MedicalPayAccountPresenter extends BasePresenter<MedicalPayAccountV
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
         String mUserType = CodecUtil.encode("2");
-        // Begin time is the older endDate and end time the current startDate, despite the field
-        // names.
-        String mBeginTime = CodecUtil.encode(endDate);
-        String mEndTime = CodecUtil.encode(startDate);
+        String mBeginTime = CodecUtil.encode(startDate);
+        String mEndTime = CodecUtil.encode(endDate);
 
         // Argument order here is serial, user type, begin, end, city, unlike the other services
         // which pass city second.

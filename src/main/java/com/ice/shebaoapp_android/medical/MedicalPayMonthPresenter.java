@@ -31,14 +31,14 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
     private Subscription subscription;
     private List<List<MedicalPayAccountBean.DataListBean>> groupedBeans;
     /**
-     * queryStart is today and queryEnd the same day a year earlier, fixed at construction.
+     * queryEnd is today and queryStart the same day a year earlier, fixed at construction.
      */
-    private String queryStart = DateUtils.formatNow(DateUtils.DATE_COMPACT_FORMAT);
-    private String queryEnd = DateUtils.previousYearSameDay(queryStart);
+    private String queryEnd = DateUtils.formatNow(DateUtils.DATE_COMPACT_FORMAT);
+    private String queryStart = DateUtils.previousYearSameDay(queryEnd);
     /**
      * queryExtra is set but not read in this class.
      */
-    private String queryExtra = DateUtils.previousMonthSameDay(queryEnd);
+    private String queryExtra = DateUtils.previousMonthSameDay(queryStart);
     private List<String> monthList = new ArrayList<>();
 
     public MedicalPayMonthPresenter(Context context, MedicalPayAccountListView view) {
@@ -75,9 +75,8 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
         String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
 
         String mUserType = CodecUtil.encode("1");
-        // Begin time is the older queryEnd and end time the current queryStart.
-        String mBeginTime = CodecUtil.encode(queryEnd);
-        String mEndTime = CodecUtil.encode(queryStart);
+        String mBeginTime = CodecUtil.encode(queryStart);
+        String mEndTime = CodecUtil.encode(queryEnd);
         subscription = ApiClient.getApiService().queryMedicalConsumeRecords(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

@@ -23,7 +23,7 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches personal consumption records for a one-month window. It groups them first by pay month,
+ * Fetches personal consumption records for the year up to now. It groups them first by pay month,
  * then by INSURESORTID within each month.
  */
 public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
@@ -39,10 +39,8 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
     public ConsumePresenter(Context context, PersonalConsumeView view) {
         super(context, view);
         months = new ArrayList<>();
-        // periodStart holds the current year-month and periodEnd holds the month before it. The
-        // names are reversed relative to their use: periodEnd is sent as the query start.
-        periodStart = DateUtils.formatNow(DateUtils.YEAR_MONTH_FORMAT);
-        periodEnd = DateUtils.previousYearMonth(periodStart);
+        periodEnd = DateUtils.formatNow(DateUtils.YEAR_MONTH_FORMAT);
+        periodStart = DateUtils.previousYearMonth(periodEnd);
     }
 
     /**
@@ -66,10 +64,9 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
         if (AppUtils.isLoggedIn()) {
             String serial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
             String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-            // The earlier month goes in as the start and the current month as the end, so the
-            // query covers the previous month through the current month.
-            String queryStart = CodecUtil.encode(periodEnd);
-            String queryEnd = CodecUtil.encode(periodStart);
+            // From the same month a year ago through the current month.
+            String queryStart = CodecUtil.encode(periodStart);
+            String queryEnd = CodecUtil.encode(periodEnd);
             subscription = ApiClient.getApiService().queryStaffConsume(serial, cityId, queryStart, queryEnd, "")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
