@@ -49,11 +49,11 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
      * order. A local city matching two server entries is added twice; empty inputs give an empty
      * list.
      */
-    public List<CityBean> filterCities(List<ChooseCityBean.DataListBean> cityBeans, List<CityBean> cityBeans2) {
+    public List<CityBean> filterCities(List<ChooseCityBean.DataListBean> serverAreas, List<CityBean> localCities) {
         List<CityBean> cityBeen = new ArrayList<>();
-        for (CityBean citys : cityBeans2) {
-            for (int cc = 0; cc < cityBeans.size(); cc++) {
-                if (citys.getCityId().equals((cityBeans).get(cc).getAreaNo())) {
+        for (CityBean citys : localCities) {
+            for (int cc = 0; cc < serverAreas.size(); cc++) {
+                if (citys.getCityId().equals(serverAreas.get(cc).getAreaNo())) {
                     cityBeen.add(citys);
                 }
             }
@@ -186,8 +186,8 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
         // The city comes from the value saveInsuranceArea stored; before any choice it is the
         // empty string.
         String city = PrefUtils.getString2("choosecityID", "");
-        String quantity = CodecUtil.encode(city);
-        bannerSubscription = ApiClient.getApiService().getBannerImages(quantity)
+        String areaNo = CodecUtil.encode(city);
+        bannerSubscription = ApiClient.getApiService().getBannerImages(areaNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

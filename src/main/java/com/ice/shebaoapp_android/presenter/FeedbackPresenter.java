@@ -38,18 +38,18 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
 
     public void sendFeedback(String content) {
         if (AppUtils.isLoggedIn()) {
-            String qq = CodecUtil.encode("null");
+            String title = CodecUtil.encode("null");
             String message = CodecUtil.encode(content);
 
             UserBean.DataListBean user = AppUtils.getUser();
             String phone = user != null && !TextUtils.isEmpty(user.getMOBILE()) ?
                     CodecUtil.encode(user.getMOBILE()) : CodecUtil.encode("null");
             String dateTime = CodecUtil.encode(AppUtils.currentDateString());
-            String idNumber = user != null && !TextUtils.isEmpty(user.getAAC003()) ?
+            String userName = user != null && !TextUtils.isEmpty(user.getAAC003()) ?
                     CodecUtil.encode(user.getAAC003()) : CodecUtil.encode("null");
             String cityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", "420000"));
             submitSubscription = ApiClient.getApiService()
-                    .insertFeedback(qq, message, phone, dateTime, idNumber, cityID,"")
+                    .insertFeedback(title, message, phone, dateTime, userName, cityID,"")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

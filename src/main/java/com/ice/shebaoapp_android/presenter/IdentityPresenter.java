@@ -61,11 +61,11 @@ public class IdentityPresenter extends BasePresenter<InputView>{
     }
 
     public void verifyIdentity() {
-        String id = CodecUtil.encode(view.getInputText());
+        String realName = CodecUtil.encode(view.getInputText());
         // The hint text is normalized as an ID card before encoding and is sent as the second
         // argument.
-        String value = CodecUtil.encode(AppUtils.normalizeIdCard(view.getHint()));
-        subscription = ApiClient.getApiService().validateIdentity(id, value, "")
+        String identity = CodecUtil.encode(AppUtils.normalizeIdCard(view.getHint()));
+        subscription = ApiClient.getApiService().validateIdentity(realName, identity, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -38,11 +38,11 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
     }
 
     public void changePassword(){
-        String city = view.getSelectedCity();
+        String phone = view.getSelectedCity();
         // Whatever getSelectedDate returns is sent as the new password after encoding.
         String password = view.getSelectedDate();
 
-        String value = CodecUtil.encode(city);
+        String value = CodecUtil.encode(phone);
         String newPassword = CodecUtil.encode(password);
 
         subscription = ApiClient.getApiService().updatePassword(value, newPassword, "")

@@ -82,11 +82,11 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
     public void register(final Context context){
         String accountNo=CodecUtil.encode(view.getAccountNo());
-        String accountName = CodecUtil.encode(view.getAccountName());
+        String verifyCode = CodecUtil.encode(view.getAccountName());
         String status=CodecUtil.encode("1");
-        String phone=CodecUtil.encode(view.getPhone());
-        String code=CodecUtil.encode(view.getAddress());
-        registerSubscription= ApiClient.getApiService().registerUser( accountNo, accountName, status, phone, code,"")
+        String password=CodecUtil.encode(view.getPhone());
+        String identity=CodecUtil.encode(view.getAddress());
+        registerSubscription= ApiClient.getApiService().registerUser( accountNo, verifyCode, status, password, identity,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -153,9 +153,9 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
     public void login(){
         String accountNo=CodecUtil.encode(view.getAccountNo());
-        String accountName = CodecUtil.encode("null");
-        String phone=CodecUtil.encode(view.getPhone());
-        loginSubscription=ApiClient.getApiService().login(accountNo, accountName, phone,"")
+        String identity = CodecUtil.encode("null");
+        String password=CodecUtil.encode(view.getPhone());
+        loginSubscription=ApiClient.getApiService().login(accountNo, identity, password,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -46,8 +46,8 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
     }
 
     public void sendVerifyCode() {
-        String userCode = view.getPhone();
-        String phoneNumber = CodecUtil.encode(userCode);
+        String phone = view.getPhone();
+        String phoneNumber = CodecUtil.encode(phone);
         // The phone number is sent encoded, with an empty value field.
         sendSubscription = ApiClient.getApiService().sendPasswordResetCode(phoneNumber, "")
                 .subscribeOn(Schedulers.io())

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the work-guide list for tab "1", filtered by the view's list keyword.
+ * Loads the work-guide list for tab "1", one page at a time; the view gives the page number.
  */
 public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
 
@@ -32,8 +32,8 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
      */
     public void loadWorkGuideList() {
         String tab = CodecUtil.encode("1");
-        String type = CodecUtil.encode(view.getListKeyword());
-        subscription = ApiClient.getApiService().queryGuideList(tab, type)
+        String pageNo = CodecUtil.encode(view.getListKeyword());
+        subscription = ApiClient.getApiService().queryGuideList(tab, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WorkGuideBean>() {

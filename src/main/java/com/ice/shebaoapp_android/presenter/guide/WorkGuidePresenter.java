@@ -17,7 +17,7 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the work-guide list for tab "2", filtered by the view's keyword.
+ * Loads the work-guide list for tab "2", one page at a time; the view gives the page number.
  */
 public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
 
@@ -28,13 +28,13 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
     }
 
     /**
-     * Both the tab constant and the keyword go through CodecUtil.encode before the request, the same
+     * Both the tab constant and the page number go through CodecUtil.encode before the request, the same
      * as the other query values.
      */
     public void loadWorkGuide() {
         String tab = CodecUtil.encode("2");
-        String type = CodecUtil.encode(view.getKeyword());
-        subscription = ApiClient.getApiService().queryGuideList(tab, type)
+        String pageNo = CodecUtil.encode(view.getKeyword());
+        subscription = ApiClient.getApiService().queryGuideList(tab, pageNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

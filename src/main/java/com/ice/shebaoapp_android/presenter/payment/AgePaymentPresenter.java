@@ -75,9 +75,9 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
     /**
      * 从网络获取数据
      */
-    public void loadPayments(final boolean boo){
+    public void loadPayments(final boolean loadMore){
         if (AppUtils.isLoggedIn()) {
-            if(boo){
+            if(loadMore){
                 // The old lower bound becomes the new end month, so successive pages do not
                 // overlap.
                 selectedMonth = nextMonth;
@@ -119,12 +119,12 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                             if(!"null".equals(pb.getState())){
                                 if(pb.getState().equals("0")&&pb.getDataList()!=null){
                                     CodecUtil.decodeList(pb.getDataList());
-                                    if(boo){
-                                        view.showAgePaymentsWithFlag(pb.getDataList(),boo);
+                                    if(loadMore){
+                                        view.showAgePaymentsWithFlag(pb.getDataList(),loadMore);
                                     }else{
                                         view.showAgePayments(pb.getDataList());
                                     }
-                                }else if(pb.getState().equals("1")&&boo==true){
+                                }else if(pb.getState().equals("1")&&loadMore==true){
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多数据");
                                 }else{
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),pb.getMessage());
