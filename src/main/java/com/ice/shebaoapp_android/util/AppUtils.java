@@ -33,11 +33,11 @@ public class AppUtils {
 		return id;
 	}
 
-	public static String capitalize(String isbn) {
-		if (!Character.isUpperCase(isbn.charAt(0))) {
-			return Character.toUpperCase(isbn.charAt(0)) + isbn.substring(1);
+	public static String capitalize(String str) {
+		if (!Character.isUpperCase(str.charAt(0))) {
+			return Character.toUpperCase(str.charAt(0)) + str.substring(1);
 		}
-		return isbn;
+		return str;
 
 	}
 
@@ -68,11 +68,11 @@ public class AppUtils {
 	 * Treats both the literal text "null" and the empty string as missing and shows the nodata
 	 * resource instead.
 	 */
-	public static String nodataIfEmpty(String id) {
-		if ("null".equals(id) || "".equals(id)) {
+	public static String nodataIfEmpty(String value) {
+		if ("null".equals(value) || "".equals(value)) {
 			return SheBaoApp.getAppContext().getString(R.string.nodata);
 		} else {
-			return id;
+			return value;
 		}
 
 	}

@@ -11,10 +11,10 @@ public class AssetUtils {
 	 * Returns null instead of throwing when the asset cannot be opened, so callers must check for
 	 * null.
 	 */
-	public static InputStream openAsset(Context context, String cityXmlPath){
+	public static InputStream openAsset(Context context, String fileName){
 		InputStream inputStream = null;
 		try {
-			inputStream = context.getAssets().open(cityXmlPath);
+			inputStream = context.getAssets().open(fileName);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

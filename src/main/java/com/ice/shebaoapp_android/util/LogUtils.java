@@ -7,14 +7,13 @@ public class LogUtils {
 	/**
 	 * 打印输出日志信息
 	 * 
-	 * @param log
+	 * @param tag
 	 *            String类型 标识
 	 * @param value
 	 *            String类型 日志输出内容
 	 */
-	public static void logInfo(String log, String value) {
-		// Logged at info level, with the first argument used as the tag.
-		Log.i(log, value);
+	public static void logInfo(String tag, String value) {
+		Log.i(tag, value);
 	}
 
 }
