@@ -82,9 +82,6 @@ public interface ApiService {
     @POST("users/login/{phone}/{identity}/{password}")
     Observable<UserBean> login(@Path("phone") String phone, @Path("identity") String identity, @Path("password") String passWord, @Field("value") String s);
 
-    @GET("madical/MedicalConsumeQuery/{serialNum}/{mark}/{startTime}/{endTime}/{areaNum}")
-    Observable<MedicalPayAccountBean> queryMedicalConsumeRecords(@Path("serialNum") String serialNum, @Path("mark") String mark, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("areaNum") String areaNum);
-
     @GET("MessageInfo/queryMessageMQByphone/{phone}")
     Observable<MessageMQBean> queryMessageMQByPhone(@Path("phone") String phone);
 

@@ -77,7 +77,7 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
         String mUserType = CodecUtil.encode("1");
         String mBeginTime = CodecUtil.encode(queryStart);
         String mEndTime = CodecUtil.encode(queryEnd);
-        subscription = ApiClient.getApiService().queryMedicalConsumeRecords(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
+        subscription = ApiClient.getApiService().queryMedicalConsume(mSerial,mUserType,mBeginTime,mEndTime,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -148,7 +148,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
 
     public boolean isPhoneValid(String phone) {
-        return !TextUtils.isEmpty(phone) && PhoneValidator.isValid(phone);
+        return !TextUtils.isEmpty(phone) && PhoneValidator.isValidPhone(phone);
     }
 
     public void login(){
@@ -224,7 +224,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
     public void checkPhone(String phone){
         if (!TextUtils.isEmpty(phone)) {
-            if (!PhoneValidator.isValid(phone))
+            if (!PhoneValidator.isValidPhone(phone))
                 ToastUtils.showToast(SheBaoApp.getAppContext(), "手机号格式不正确");
         } else {
             ToastUtils.showToast(SheBaoApp.getAppContext(), "手机号不能为空");

@@ -29,20 +29,6 @@ public final class ActivityUtils {
 	}
 
 	/**
-	 * Same as {@link #finishActivity(Activity)}: the page leaves the stack and is closed.
-	 */
-	public static void removeActivity(Activity activity) {
-		finishActivity(activity);
-	}
-
-	/**
-	 * Same as {@link #finishActivity(Activity)}.
-	 */
-	public static void finish(Activity activity) {
-		finishActivity(activity);
-	}
-
-	/**
 	 * Removes the activity from the stack and finishes it unless it is already finishing or
 	 * destroyed, so a second call (for example from onDestroy after a back press) does nothing.
 	 */

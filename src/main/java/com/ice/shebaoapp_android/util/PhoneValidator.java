@@ -24,13 +24,6 @@ public final class PhoneValidator {
 	}
 
 	/**
-	 * Same rule as {@link #isValidPhone(String)}; the registration screens use this name.
-	 */
-	public static boolean isValid(String phone) {
-		return isValidPhone(phone);
-	}
-
-	/**
 	 * True when the text is not empty and holds only ASCII letters and digits.
 	 */
 	public static boolean isLetterAndDigit(String text) {

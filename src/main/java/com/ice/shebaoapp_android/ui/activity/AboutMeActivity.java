@@ -38,7 +38,7 @@ public class AboutMeActivity extends BaseActivity {
      * Leaving the page goes through ActivityUtils so its activity registry stays in step.
      */
     private void finishPage() {
-        ActivityUtils.removeActivity(AboutMeActivity.this);
+        ActivityUtils.finishActivity(AboutMeActivity.this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
                 // The page is always removed, whatever the flags are.
-                ActivityUtils.removeActivity(ChooseCityActivity.this);
+                ActivityUtils.finishActivity(ChooseCityActivity.this);
             }
         }, 1000);
     }

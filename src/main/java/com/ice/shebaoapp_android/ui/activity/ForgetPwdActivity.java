@@ -53,7 +53,7 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
         cannelTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.removeActivity(ForgetPwdActivity.this);
+                ActivityUtils.finishActivity(ForgetPwdActivity.this);
             }
         });
         forgetPwdNextBT.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ public class ForgetPwdUpdatePwdActivity extends BaseActivityPresenter<PasswordPr
         cannelTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.finish(ForgetPwdUpdatePwdActivity.this);
+                ActivityUtils.finishActivity(ForgetPwdUpdatePwdActivity.this);
             }
         });
         // The submit button follows password validity on every edit, so it is only enabled while

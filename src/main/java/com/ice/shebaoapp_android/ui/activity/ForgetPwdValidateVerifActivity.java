@@ -49,7 +49,7 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
         cannelTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.finish(ForgetPwdValidateVerifActivity.this);
+                ActivityUtils.finishActivity(ForgetPwdValidateVerifActivity.this);
             }
         });
         // Requires a "phone" extra; a missing extras bundle or key throws here.

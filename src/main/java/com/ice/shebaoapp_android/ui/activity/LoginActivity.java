@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
         }else{
             startActivity(ChooseCityActivity.class);
         }
-        ActivityUtils.finish(this);
+        ActivityUtils.finishActivity(this);
     }
     public void setLoginEnabled(boolean enabled){
         if(enabled){
