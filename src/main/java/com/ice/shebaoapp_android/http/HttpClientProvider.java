@@ -19,7 +19,7 @@ public class HttpClientProvider {
     private static File cacheDir = new File(SheBaoApp.getAppContext().getCacheDir().getAbsolutePath(), "MyCache");
 
     private static Cache httpCache =
-            new Cache(cacheDir, (long) 10 * 1024 * 1024);
+            new Cache(cacheDir, 10 * 1024 * 1024);
 
     // Gives responses a 60-second public cache lifetime when the request carries no cache directive
     private static Interceptor cacheInterceptor = new Interceptor() {

@@ -223,8 +223,7 @@ public class AppUtils {
 
 	public static UserBean.DataListBean getUser() {
 		DataCache cache = DataCache.getInstance(SheBaoApp.getAppContext(), "sbkapp");
-		UserBean.DataListBean user = (UserBean.DataListBean) cache.getObject("userbean");
-		return user;
+		return (UserBean.DataListBean) cache.getObject("userbean");
 	}
 
 	/**
@@ -349,9 +348,7 @@ public class AppUtils {
 	public static Bitmap decodeBase64Bitmap(String picString) {
 		byte[] decoded = Base64.decode(picString, Base64.DEFAULT);
 
-		Bitmap bmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-
-		return bmp;
+		return BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
 	}
 
 	/**
