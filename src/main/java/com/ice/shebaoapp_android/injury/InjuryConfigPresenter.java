@@ -40,8 +40,8 @@ public class InjuryConfigPresenter extends BasePresenter<InjuryConfigView> {
             return;
         }
         // Both values fall back to an empty string before encoding when nothing is stored.
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         // Replaces any earlier subscription without unsubscribing it, so cancel() only stops the
         // latest request.
         subscription = ApiClient.getApiService().queryOccupationalInjury(mSerial,mCityID)

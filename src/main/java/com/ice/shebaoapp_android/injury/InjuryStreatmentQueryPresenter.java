@@ -73,8 +73,8 @@ public class InjuryStreatmentQueryPresenter extends BasePresenter<InjuryStreatme
             view.showNoNetwork();
             return;
         }
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         String encodeStart = CodecUtil.encode(queryStart);
         String encodeEnd = CodecUtil.encode(queryEnd);
         subscription = ApiClient.getApiService().queryReimbursement(mSerial,mCityID,encodeStart,encodeEnd)

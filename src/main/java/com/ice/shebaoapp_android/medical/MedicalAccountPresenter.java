@@ -35,8 +35,8 @@ public class MedicalAccountPresenter extends BasePresenter<MedicalAccountView> {
             return;
         }
 
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         // The user type is sent as an empty string without passing through CodecUtil.encode,
         // unlike the other parameters.
         final String mUserType = "";

@@ -44,8 +44,8 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
             view.showNoNetwork();
             return;
         }
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         String mBeginDate = CodecUtil.encode(startDate);
         String mEndDate = CodecUtil.encode(endDate);
 

@@ -45,8 +45,8 @@ public class MedicalPayAccountPresenter extends BasePresenter<MedicalPayAccountV
             view.showNoNetwork();
             return;
         }
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         String mUserType = CodecUtil.encode("2");
         String mBeginTime = CodecUtil.encode(startDate);
         String mEndTime = CodecUtil.encode(endDate);

@@ -71,8 +71,8 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
             return;
         }
 
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
 
         String mUserType = CodecUtil.encode("1");
         String mBeginTime = CodecUtil.encode(queryStart);

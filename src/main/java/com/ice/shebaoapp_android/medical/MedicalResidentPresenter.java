@@ -34,8 +34,8 @@ public class MedicalResidentPresenter extends BasePresenter<MedicalResidentView>
             view.showNoNetwork();
             return;
         }
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
         subscription = ApiClient.getApiService().queryHisRecords(mSerial,mCityID)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

@@ -120,7 +120,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
     }
 
     public void saveInsuranceArea(final String choosecityID ,final String cityName) {
-        String phone = PrefUtils.getString2("phone", "");
+        String phone = PrefUtils.getString("phone", "");
         // The city id and the phone saved at login are encoded before sending; an empty phone is
         // still encoded and sent.
         saveSubscription = ApiClient.getApiService().updateAreaNo(CodecUtil.encode(choosecityID), CodecUtil.encode(phone), "")
@@ -185,7 +185,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
 
         // The city comes from the value saveInsuranceArea stored; before any choice it is the
         // empty string.
-        String city = PrefUtils.getString2("choosecityID", "");
+        String city = PrefUtils.getString("choosecityID", "");
         String areaNo = CodecUtil.encode(city);
         bannerSubscription = ApiClient.getApiService().getBannerImages(areaNo)
                 .subscribeOn(Schedulers.io())

@@ -47,7 +47,7 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
             String dateTime = CodecUtil.encode(AppUtils.currentDateString());
             String userName = user != null && !TextUtils.isEmpty(user.getAAC003()) ?
                     CodecUtil.encode(user.getAAC003()) : CodecUtil.encode("null");
-            String cityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", "420000"));
+            String cityID = CodecUtil.encode(PrefUtils.getString("choosecityID", "420000"));
             submitSubscription = ApiClient.getApiService()
                     .insertFeedback(title, message, phone, dateTime, userName, cityID,"")
                     .subscribeOn(Schedulers.io())

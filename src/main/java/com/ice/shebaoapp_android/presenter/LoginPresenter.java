@@ -146,7 +146,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
                             // empty list throws here.
                             AppUtils.saveUser(user.getDataList().get(0));
                             PrefUtils.putBoolean("messageUpdate", true);
-                            String savedserial = PrefUtils.getString2("serial", "");
+                            String savedserial = PrefUtils.getString("serial", "");
                             //检测之前保存的Serial是否和刚登录的用户Serial相同，不相同则参保地标志位置false
                             if (!savedserial.equals((user.getDataList()).get(0).getPRIMARYKEY())) {
                                 PrefUtils.putBoolean("ISCHOOSECITY", false);

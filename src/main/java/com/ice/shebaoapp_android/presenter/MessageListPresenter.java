@@ -71,10 +71,10 @@ public class MessageListPresenter extends BasePresenter<CityListView> {
      * with the earlier ones and marks that new ones arrived.
      */
     public void loadNewMessages() {
-        if (!AppUtils.isLoggedIn() || !PrefUtils.getBoolean2("messageUpdate", false)) {
+        if (!AppUtils.isLoggedIn() || !PrefUtils.getBoolean("messageUpdate", false)) {
             return;
         }
-        messageSubscription = ApiClient.getApiService().queryMessageMQByPhone(CodecUtil.encode(PrefUtils.getString2("phone", "")))
+        messageSubscription = ApiClient.getApiService().queryMessageMQByPhone(CodecUtil.encode(PrefUtils.getString("phone", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageMQBean>() {

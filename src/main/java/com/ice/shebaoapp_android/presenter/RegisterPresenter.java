@@ -197,7 +197,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                                 PrefUtils.putBoolean("messageUpdate", true);
 
                                 // A different account than last time has to pick its city again
-                                if (!PrefUtils.getString2("serial", "")
+                                if (!PrefUtils.getString("serial", "")
                                         .equals(userBean.getDataList().get(0).getPRIMARYKEY())) {
                                     PrefUtils.putBoolean("ISCHOOSECITY", false);
                                 }

@@ -61,7 +61,7 @@ public class AppUtils {
 	}
 
 	public static boolean isLoggedIn() {
-		return PrefUtils.getBoolean2("islogin", false);
+		return PrefUtils.getBoolean("islogin", false);
 	}
 
 	/**

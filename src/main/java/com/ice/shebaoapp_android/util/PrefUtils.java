@@ -7,11 +7,11 @@ import com.ice.shebaoapp_android.SheBaoApp;
 import com.ice.shebaoapp_android.config.AppConfig;
 
 /**
- * getString2 可以从从xml配置文件中获取String类型的字符串
+ * getString 可以从从xml配置文件中获取String类型的字符串
  * 
  * putBoolean 可以将获得的Boolean类型存储到xml配置文件中
  * 
- * getBoolean2 可以从从xml配置文件中获取Boolean类型的数据
+ * getBoolean 可以从从xml配置文件中获取Boolean类型的数据
  * 
  * putString 可以将获得的String类型存储到xml配置文件中
  */
@@ -19,7 +19,7 @@ public class PrefUtils {
 	/**
 	 * 从配置文件中获取String
 	 */
-	public static String getString2(String key, String defaultValue) {
+	public static String getString(String key, String defaultValue) {
 		// Every accessor reads the same private preferences file named by
 		// AppConfig.configFileName, through the application context.
 		SharedPreferences sharedPreferences = SheBaoApp.getAppContext()
@@ -40,7 +40,7 @@ public class PrefUtils {
 	/**
 	 * 获取Boolean类型数据
 	 */
-	public static boolean getBoolean2(String key, boolean defaultValue) {
+	public static boolean getBoolean(String key, boolean defaultValue) {
 		SharedPreferences sharedPreferences = SheBaoApp.getAppContext()
 				.getSharedPreferences(AppConfig.configFileName, Context.MODE_PRIVATE);
 		// The default is returned when the key is absent.

@@ -62,8 +62,8 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
 
     public void loadConsume() {
         if (AppUtils.isLoggedIn()) {
-            String serial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-            String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            String serial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+            String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             // From the same month a year ago through the current month.
             String queryStart = CodecUtil.encode(periodStart);
             String queryEnd = CodecUtil.encode(periodEnd);

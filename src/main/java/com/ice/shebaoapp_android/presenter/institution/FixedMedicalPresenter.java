@@ -43,7 +43,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
     public void loadFixedMedical(String area) {
         // Without a login no request is made and the no-network state is shown.
         if (AppUtils.isLoggedIn()) {
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             // The district argument and the view title are sent as two separate encoded
             // parameters.
             final String districtName = CodecUtil.encode(area);

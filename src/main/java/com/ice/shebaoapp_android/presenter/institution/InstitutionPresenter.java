@@ -32,7 +32,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
     public void loadInstitutions() {
         // Without a login the view shows the no-network state and nothing is requested.
         if (AppUtils.isLoggedIn()) {
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             // The area name is taken from the view's title text and encoded with the city id.
             final String areaname = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()

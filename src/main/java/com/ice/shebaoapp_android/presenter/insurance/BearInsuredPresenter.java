@@ -75,8 +75,8 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
      */
     public void loadBearInsured(){
         if (AppUtils.isLoggedIn()) {
-            final String identifyId = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            final String identifyId = CodecUtil.encode(PrefUtils.getString("serial", ""));
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             final String beginMon = CodecUtil.encode(previousMonth);
             // Both bounds are encoded like the identity fields before the request.
             final String endMon = CodecUtil.encode(currentMonth);

@@ -35,8 +35,8 @@ public class InsuredRecordPresenter extends BasePresenter<PersonInsuredView>{
      */
     public void loadInsured(){
         if(AppUtils.isLoggedIn()){
-            String serialNumber = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-            String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            String serialNumber = CodecUtil.encode(PrefUtils.getString("serial", ""));
+            String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             // The second subscribeOn moves doOnSubscribe, and so showLoading, onto the main
             // thread. The network call stays on io.
             subscription = ApiClient.getApiService().queryPersonInfo(serialNumber,cityId,"")

@@ -64,8 +64,8 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
      */
     public void loadTreat() {
       if(AppUtils.isLoggedIn()){
-          String serialnumber = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-          String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+          String serialnumber = CodecUtil.encode(PrefUtils.getString("serial", ""));
+          String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
           // doOnSubscribe runs on the scheduler of the subscribeOn below it, so showLoading runs
           // on the main thread. The upstream request still runs on the io scheduler.
           subscription = ApiClient.getApiService().queryUnemploymentStatement(serialnumber,cityId).subscribeOn(Schedulers.io())

@@ -84,8 +84,8 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                 previousMonth = DateUtils.previousYearMonth(selectedMonth);
                 nextMonth = DateUtils.previousMonth(previousMonth);
             }
-            final String identifyId = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            final String identifyId = CodecUtil.encode(PrefUtils.getString("serial", ""));
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             final String beginMon = CodecUtil.encode(previousMonth);
             final String endMon = CodecUtil.encode(selectedMonth);
             subscription = ApiClient.getApiService()

@@ -36,8 +36,8 @@ public class OldAccountPresenter extends BasePresenter<QueryOldAccountView> {
             try{
                 // The serial and chosen city id are read from preferences with an empty default
                 // and passed through CodecUtil before being sent.
-                final String identifyId = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-                final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+                final String identifyId = CodecUtil.encode(PrefUtils.getString("serial", ""));
+                final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
                 subscription = ApiClient.getApiService()
                         .queryOldAccount(identifyId, cityId, "")
                         .subscribeOn(Schedulers.io())

@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
      */
     @Override
     public void setResultText(String result){
-        if(PrefUtils.getBoolean2("ISCHOOSECITY",false)){
+        if(PrefUtils.getBoolean("ISCHOOSECITY",false)){
             startActivity(MainActivity.class);
         }else{
             startActivity(ChooseCityActivity.class);

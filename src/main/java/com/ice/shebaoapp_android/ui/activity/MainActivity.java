@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
 
         // Each switch's stored value is applied before its listener is attached. That way the
         // initial setChecked does not write back to PrefUtils.
-        if (PrefUtils.getBoolean2("messageUpdate", false)) {
+        if (PrefUtils.getBoolean("messageUpdate", false)) {
             messageSwitch.setChecked(true);
         } else {
             messageSwitch.setChecked(false);
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
             }
         });
 
-        if (PrefUtils.getBoolean2("updateswitch", false)) {
+        if (PrefUtils.getBoolean("updateswitch", false)) {
             updateSwitch.setChecked(true);
         } else {
             updateSwitch.setChecked(false);

@@ -254,7 +254,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      */
     @Override
     public void onLoginSuccess() {
-        if (PrefUtils.getBoolean2("ISCHOOSECITY", false)) {
+        if (PrefUtils.getBoolean("ISCHOOSECITY", false)) {
             startActivity(MainActivity.class);
         } else {
             startActivity(ChooseCityActivity.class);

@@ -65,7 +65,7 @@ public class IncrementServerFragment extends BaseFragmentPresenter<InjuryInfoPre
 
         // The message icon shows the new-message drawable while the "newmessagemq" preference is
         // true.
-        if (PrefUtils.getBoolean2("newmessagemq", false)) {
+        if (PrefUtils.getBoolean("newmessagemq", false)) {
             messageIV.setBackgroundResource(R.drawable.newmessage);
         } else {
             messageIV.setBackgroundResource(R.drawable.message);
@@ -75,10 +75,10 @@ public class IncrementServerFragment extends BaseFragmentPresenter<InjuryInfoPre
             public void onClick(View view) {
                 // Opening the message screen clears the flag first, so the re-read below finds
                 // false and the plain icon is shown.
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     PrefUtils.putBoolean("newmessagemq", false);
                 }
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     messageIV.setBackgroundResource(R.drawable.newmessage);
                 } else {
                     messageIV.setBackgroundResource(R.drawable.message);

@@ -79,7 +79,7 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
 
         setupToolbar(mToolbar, mBackView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_center));
 
-        if (PrefUtils.getBoolean2("newmessagemq", false)) {
+        if (PrefUtils.getBoolean("newmessagemq", false)) {
             messageIV.setBackgroundResource(R.drawable.newmessage);
         } else {
             messageIV.setBackgroundResource(R.drawable.message);
@@ -89,10 +89,10 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
             public void onClick(View view) {
                 // The flag is cleared before it is re-read, so the plain icon is always set before
                 // the message screen opens.
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     PrefUtils.putBoolean("newmessagemq", false);
                 }
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     messageIV.setBackgroundResource(R.drawable.newmessage);
                 } else {
                     messageIV.setBackgroundResource(R.drawable.message);

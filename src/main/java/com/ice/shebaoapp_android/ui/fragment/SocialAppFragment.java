@@ -130,7 +130,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     private void initView() {
         setupToolbar(mToolbar, backView, titleTV, SheBaoApp.getAppContext().getString(R.string.main_title));
 
-        if (PrefUtils.getBoolean2("newmessagemq", false)) {
+        if (PrefUtils.getBoolean("newmessagemq", false)) {
             messageIV.setBackgroundResource(R.drawable.newmessage);
         } else {
             messageIV.setBackgroundResource(R.drawable.message);
@@ -140,10 +140,10 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
             public void onClick(View view) {
                 // Clearing the flag before the re-read means the plain icon is shown once the user
                 // opens the messages.
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     PrefUtils.putBoolean("newmessagemq", false);
                 }
-                if (PrefUtils.getBoolean2("newmessagemq", false)) {
+                if (PrefUtils.getBoolean("newmessagemq", false)) {
                     messageIV.setBackgroundResource(R.drawable.newmessage);
                 } else {
                     messageIV.setBackgroundResource(R.drawable.message);
@@ -199,7 +199,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     public void onClick(View view) {
         // Until "ISCHOOSECITY" is true, every link only asks the user to pick a city; the link
         // itself is not opened.
-        if (!PrefUtils.getBoolean2("ISCHOOSECITY", false)) {
+        if (!PrefUtils.getBoolean("ISCHOOSECITY", false)) {
             DialogUtil.showConfirmDialog(activity, "请设置参保地", new DialogUtil.ConfirmListener() {
                 @Override
                 public void onConfirm() {

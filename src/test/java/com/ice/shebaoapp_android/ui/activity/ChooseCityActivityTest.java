@@ -30,9 +30,9 @@ public class ChooseCityActivityTest extends ScreenTestBase {
     @Test
     public void choosingACityAfterLoginLandsOnMainWithTheCityStored() {
         loginWithCity("13800000001", "123456", "宜昌市");
-        assertEquals("420500", PrefUtils.getString2("choosecityID", ""));
-        assertEquals("420500200017", PrefUtils.getString2("serial", ""));
-        assertTrue(PrefUtils.getBoolean2("ISCHOOSECITY", false));
+        assertEquals("420500", PrefUtils.getString("choosecityID", ""));
+        assertEquals("420500200017", PrefUtils.getString("serial", ""));
+        assertTrue(PrefUtils.getBoolean("ISCHOOSECITY", false));
         UserBean.DataListBean user = AppUtils.getUser();
         assertEquals("420500200017", user.getPRIMARYKEY());
         assertEquals("宜昌三峡物流有限公司", user.getDWMC());
@@ -72,8 +72,8 @@ public class ChooseCityActivityTest extends ScreenTestBase {
         click(findText(choose.getWindow().getDecorView(), "武汉市"));
         settle();
         assertEquals("您在该参保地没有参保信息", message(latestAlert()));
-        assertEquals("", PrefUtils.getString2("choosecityID", ""));
-        assertEquals("420500200002", PrefUtils.getString2("serial", ""));
+        assertEquals("", PrefUtils.getString("choosecityID", ""));
+        assertEquals("420500200002", PrefUtils.getString("serial", ""));
         assertEquals("420500200002", AppUtils.getUser().getPRIMARYKEY());
     }
 
@@ -100,7 +100,7 @@ public class ChooseCityActivityTest extends ScreenTestBase {
         click(findText(choose.getWindow().getDecorView(), "宜昌市"));
         settle();
         assertEquals("设置参保地失败", message(latestAlert()));
-        assertEquals("", PrefUtils.getString2("choosecityID", ""));
+        assertEquals("", PrefUtils.getString("choosecityID", ""));
 
         click(findText(choose.getWindow().getDecorView(), "宜昌市"));
         settle();
@@ -109,7 +109,7 @@ public class ChooseCityActivityTest extends ScreenTestBase {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(choose.isFinishing());
-        assertFalse(PrefUtils.getBoolean2("ISCHOOSECITY", false));
+        assertFalse(PrefUtils.getBoolean("ISCHOOSECITY", false));
     }
 
     private static List<String> offered(ChooseCityActivity choose) {

@@ -23,9 +23,9 @@ public class LoginActivityTest extends ScreenTestBase {
         AlertDialog loading = latestAlert();
         findText(loading.getWindow().getDecorView(), "加载中...");
         assertFalse(loading.isShowing());
-        assertTrue(PrefUtils.getBoolean2("islogin", false));
-        assertEquals("420100100001", PrefUtils.getString2("serial", ""));
-        assertEquals("13800000001", PrefUtils.getString2("phone", ""));
+        assertTrue(PrefUtils.getBoolean("islogin", false));
+        assertEquals("420100100001", PrefUtils.getString("serial", ""));
+        assertEquals("13800000001", PrefUtils.getString("phone", ""));
         assertEquals("张三", AppUtils.getUser().getAAC003());
         follow(login, ChooseCityActivity.class);
         assertTrue(login.isFinishing());
@@ -48,7 +48,7 @@ public class LoginActivityTest extends ScreenTestBase {
         LoginActivity login = login("13800000001", "000000");
         assertToast("用户名或密码错误");
         assertFalse(login.isFinishing());
-        assertFalse(PrefUtils.getBoolean2("islogin", false));
+        assertFalse(PrefUtils.getBoolean("islogin", false));
     }
 
     @Test

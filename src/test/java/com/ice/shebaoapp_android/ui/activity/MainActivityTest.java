@@ -102,9 +102,9 @@ public class MainActivityTest extends ScreenTestBase {
 
         assertTrue(((Checkable) main.findViewById(R.id.main_switch_message)).isChecked());
         main.findViewById(R.id.main_switch_message).performClick();
-        assertFalse(PrefUtils.getBoolean2("messageUpdate", true));
+        assertFalse(PrefUtils.getBoolean("messageUpdate", true));
         main.findViewById(R.id.main_switch_update).performClick();
-        assertTrue(PrefUtils.getBoolean2("updateswitch", false));
+        assertTrue(PrefUtils.getBoolean("updateswitch", false));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MainActivityTest extends ScreenTestBase {
         openMain("武汉市");
         click(main.findViewById(R.id.content_rb_center));
         click(visible(R.id.personcenter_exit));
-        assertFalse(PrefUtils.getBoolean2("islogin", true));
+        assertFalse(PrefUtils.getBoolean("islogin", true));
         assertTrue(main.isFinishing());
         follow(main, LoginActivity.class);
     }

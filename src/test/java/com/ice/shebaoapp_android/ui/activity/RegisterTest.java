@@ -65,9 +65,9 @@ public class RegisterTest extends ScreenTestBase {
         click(done.getButton(AlertDialog.BUTTON_POSITIVE));
         settle();
         assertToast("登录成功");
-        assertTrue(PrefUtils.getBoolean2("islogin", false));
-        assertEquals(PHONE, PrefUtils.getString2("phone", ""));
-        assertEquals("420600300005", PrefUtils.getString2("serial", ""));
+        assertTrue(PrefUtils.getBoolean("islogin", false));
+        assertEquals(PHONE, PrefUtils.getString("phone", ""));
+        assertEquals("420600300005", PrefUtils.getString("serial", ""));
         assertEquals(NAME, AppUtils.getUser().getAAC003());
         follow(form, ChooseCityActivity.class);
         assertTrue(form.isFinishing());
@@ -105,7 +105,7 @@ public class RegisterTest extends ScreenTestBase {
         settle();
         assertToast("验证码错误");
         assertNull(shadowOf(form).getNextStartedActivity());
-        assertFalse(PrefUtils.getBoolean2("islogin", false));
+        assertFalse(PrefUtils.getBoolean("islogin", false));
     }
 
     /** Opens registration from the login screen and submits step 1. */

@@ -125,7 +125,7 @@ public class SocialAppFragmentTest extends ScreenTestBase {
         assertEquals(R.drawable.newmessage, iconRes(icon));
 
         click(icon);
-        assertFalse(PrefUtils.getBoolean2("newmessagemq", true));
+        assertFalse(PrefUtils.getBoolean("newmessagemq", true));
         assertEquals(R.drawable.message, iconRes(icon));
         MessageMqActivity list = follow(main, MessageMqActivity.class);
         View root = list.getWindow().getDecorView();

@@ -123,7 +123,7 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
     private void initViews2() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.server_medical));
         // Falls back to an empty id when no city has been stored.
-        areas = presenter.getAreasByCity(PrefUtils.getString2("choosecityID",""));
+        areas = presenter.getAreasByCity(PrefUtils.getString("choosecityID",""));
         CityAreaAdapter spinnerAdapter=new CityAreaAdapter(SheBaoApp.getAppContext(),areas);
         mSpinner.setAdapter(spinnerAdapter);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
