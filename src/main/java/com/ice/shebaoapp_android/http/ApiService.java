@@ -43,26 +43,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("users/getVerifyMessage/{phoneNumber}")
-    Observable<Message1> sendPhoneVerifyCode(@Path("phoneNumber") String phoneNumber, @Field("value") String s);
+    Observable<Message1> sendPhoneVerifyCode(@Path("phoneNumber") String phoneNumber, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("users/validateIdentity/{realname}/{identity}")
-    Observable<Message1> validateIdentity(@Path("realname") String realname, @Path("identity") String identity, @Field("value") String s);
+    Observable<Message1> validateIdentity(@Path("realname") String realname, @Path("identity") String identity, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("users/bindcard/{realname}/{cardNo}/{identity}")
-    Observable<Message> bindBankCard(@Path("realname") String realname, @Path("cardNo") String cardNo, @Path("identity") String identity, @Field("value") String s);
+    Observable<Message> bindBankCard(@Path("realname") String realname, @Path("cardNo") String cardNo, @Path("identity") String identity, @Field("value") String value);
 
     @GET("madical/MedicalConsumeQuery/{serialNum}/{mark}/{startTime}/{endTime}/{areaNum}")
     Observable<MedicalPayAccountBean> queryMedicalConsume(@Path("serialNum") String serialNum, @Path("mark") String mark, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("areaNum") String areaNum);
 
     @FormUrlEncoded
     @POST("users/getRegisterValidate/{phoneNumber}/{verifCode}/{state}/{loginPasswrod}/{identity}")
-    Observable<Message> registerUser(@Path("phoneNumber") String phoneNumber, @Path("verifCode") String verifCode, @Path("state") String state, @Path("loginPasswrod") String loginPassword, @Path("identity") String identity, @Field("value") String s);
+    Observable<Message> registerUser(@Path("phoneNumber") String phoneNumber, @Path("verifCode") String verifCode, @Path("state") String state, @Path("loginPasswrod") String loginPassword, @Path("identity") String identity, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("Feedback/insertFeedback/{title}/{content}/{publisher}/{pubdate}/{pbName}/{areaNo}")
-    Observable<Message1> insertFeedback(@Path("title") String title, @Path("content") String content, @Path("publisher") String publisher, @Path("pubdate") String pubdate, @Path("pbName") String pbName, @Path("areaNo") String areaNo, @Field("value") String s);
+    Observable<Message1> insertFeedback(@Path("title") String title, @Path("content") String content, @Path("publisher") String publisher, @Path("pubdate") String pubdate, @Path("pbName") String pbName, @Path("areaNo") String areaNo, @Field("value") String value);
 
     @GET("MessageInfo/queryMessageInfolistTitle")
     Observable<MessageInfoBean> queryMessageInfoTitles();
@@ -72,15 +72,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("users/setUpdatePasswdVerifyMessage/{phone}")
-    Observable<Message1> sendPasswordResetCode(@Path("phone") String phone, @Field("value") String s);
+    Observable<Message1> sendPasswordResetCode(@Path("phone") String phone, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("users/UpdatePasswdVerifyValidate/{phone}/{verifyCode}")
-    Observable<Message1> validatePasswordResetCode(@Path("phone") String phone, @Path("verifyCode") String verifyCode, @Field("value") String s);
+    Observable<Message1> validatePasswordResetCode(@Path("phone") String phone, @Path("verifyCode") String verifyCode, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("users/login/{phone}/{identity}/{password}")
-    Observable<UserBean> login(@Path("phone") String phone, @Path("identity") String identity, @Path("password") String passWord, @Field("value") String s);
+    Observable<UserBean> login(@Path("phone") String phone, @Path("identity") String identity, @Path("password") String password, @Field("value") String value);
 
     @GET("MessageInfo/queryMessageMQByphone/{phone}")
     Observable<MessageMQBean> queryMessageMQByPhone(@Path("phone") String phone);
@@ -90,14 +90,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("users/updatePasswd/{phone}/{password}")
-    Observable<Message1> updatePassword(@Path("phone") String phone, @Path("password") String password, @Field("value") String s);
+    Observable<Message1> updatePassword(@Path("phone") String phone, @Path("password") String password, @Field("value") String value);
 
     @GET("birth/findBirthTreat/{serialNum}/{areaNum}/{startTime}/{endTime}")
     Observable<BearInsuredQueryBean> queryBirthTreatment(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Path("startTime") String startTime, @Path("endTime") String endTime);
 
     @FormUrlEncoded
     @POST("users/queryStaff/{serialNum}/{areaNum}/{startTime}/{endTime}")
-    Observable<PersonalConsumeBean> queryStaffConsume(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Path("startTime") String startTime, @Path("endTime") String endTime, @Field("value") String s);
+    Observable<PersonalConsumeBean> queryStaffConsume(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Path("startTime") String startTime, @Path("endTime") String endTime, @Field("value") String value);
 
     @GET("UpdateApkVersion/queryApkVersionByVersionCode/{versionCode}")
     Observable<ApkInfoBean> queryApkVersion(@Path("versionCode") String versionCode);
@@ -107,7 +107,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("persion/queryaccount/{serialNum}/{areaNum}")
-    Observable<QueryOldAccount> queryOldAccount(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String s);
+    Observable<QueryOldAccount> queryOldAccount(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String value);
 
     @GET("Injury/queryReimbursement/{serialNum}/{areaNum}/{startTime}/{endTime}")
     Observable<InjuryStreatmentQueryBean> queryReimbursement(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Path("startTime") String startTime, @Path("endTime") String endTime);
@@ -117,7 +117,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("madical/querymedical/{serialNum}/{areaNum}")
-    Observable<MedicalAccountBean> queryMedicalAccount(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String s);
+    Observable<MedicalAccountBean> queryMedicalAccount(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String value);
 
     @GET("persion/persionTreat/{serialNum}/{areaNum}/{startTime}/{endTime}")
     Observable<AgePaymentBean> queryPensionTreatment(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Path("startTime") String startTime, @Path("endTime") String endTime);
@@ -127,7 +127,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("users/queryuinfo/{serialNum}/{areaNum}")
-    Observable<PersonInsuredBean> queryPersonInfo(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String s);
+    Observable<PersonInsuredBean> queryPersonInfo(@Path("serialNum") String serialNum, @Path("areaNum") String areaNum, @Field("value") String value);
 
     @GET("madical/MedicalStatement/{serialNum}/{startTime}/{endTime}/{areaNum}")
     Observable<MedicalFinalStatementBean> queryMedicalStatement(@Path("serialNum") String serialNum, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("areaNum") String areaNum);
@@ -140,5 +140,5 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("users/updateAreaNO/{areaNo}/{phone}")
-    Observable<UpdateCityBean> updateAreaNo(@Path("areaNo") String areaNo, @Path("phone") String phone, @Field("value") String s);
+    Observable<UpdateCityBean> updateAreaNo(@Path("areaNo") String areaNo, @Path("phone") String phone, @Field("value") String value);
 }
