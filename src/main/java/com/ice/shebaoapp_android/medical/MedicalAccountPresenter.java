@@ -37,10 +37,10 @@ public class MedicalAccountPresenter extends BasePresenter<MedicalAccountView> {
 
         String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
         String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
-        // The user type is sent as an empty string without passing through CodecUtil.encode,
+        // The form value is sent as an empty string without passing through CodecUtil.encode,
         // unlike the other parameters.
-        final String mUserType = "";
-        subscription = ApiClient.getApiService().queryMedicalAccount(mSerial,mCityID,mUserType)
+        final String mValue = "";
+        subscription = ApiClient.getApiService().queryMedicalAccount(mSerial,mCityID,mValue)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

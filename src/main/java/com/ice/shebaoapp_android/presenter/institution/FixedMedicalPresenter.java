@@ -38,18 +38,18 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
     }
     /**
      * 从网络获取数据
-     * @param area 地区名
+     * @param areaId 地区编号
      */
-    public void loadFixedMedical(String area) {
+    public void loadFixedMedical(String areaId) {
         // Without a login no request is made and the no-network state is shown.
         if (AppUtils.isLoggedIn()) {
             final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             // The district argument and the view title are sent as two separate encoded
             // parameters.
-            final String districtName = CodecUtil.encode(area);
-            final String areaname = CodecUtil.encode(view.getTitle());
+            final String districtId = CodecUtil.encode(areaId);
+            final String hospitalName = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()
-                    .queryMedicalDepartments(cityId,districtName,areaname)
+                    .queryMedicalDepartments(cityId,districtId,hospitalName)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

@@ -33,10 +33,10 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
         // Without a login the view shows the no-network state and nothing is requested.
         if (AppUtils.isLoggedIn()) {
             final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
-            // The area name is taken from the view's title text and encoded with the city id.
-            final String areaname = CodecUtil.encode(view.getTitle());
+            // The institution name searched for is the view's title text, encoded with the city id.
+            final String deptName = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()
-                    .queryDepartments(cityId,areaname)
+                    .queryDepartments(cityId,deptName)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
