@@ -16,13 +16,13 @@ public class ToastUtils {
 	 */
 	private static Handler MAIN_HANDLER = new Handler( Looper.getMainLooper( ) );
 	
-	public static void showToast(Context context, final String cMsg){
+	public static void showToast(Context context, final String message){
 		// A null context falls back to the application context.
 		final Context toastContext = context == null ? SheBaoApp.getAppContext() : context;
 		runOnMainThread( new Runnable( ) {
             @Override
             public void run( ) {
-                Toast.makeText( toastContext, cMsg, Toast.LENGTH_SHORT ).show( );
+                Toast.makeText( toastContext, message, Toast.LENGTH_SHORT ).show( );
             }
         } );
 	}

@@ -44,9 +44,9 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
      * Sorted distinct TIME_MON values; groupByTimeMon depends on distinctTimeMonths having filled
      * this first.
      */
-    private List<String> issueTimes;
+    private List<String> timeMonths;
     {
-        issueTimes = new ArrayList<>();
+        timeMonths = new ArrayList<>();
     }
     public BearInsuredPresenter(Context context, BearInsuredView view) {
         super(context, view);
@@ -66,8 +66,8 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
             }
 
         }
-        issueTimes = AppUtils.sortStrings(temp);
-        return issueTimes;
+        timeMonths = AppUtils.sortStrings(temp);
+        return timeMonths;
     }
     private Subscription subscription;
     /**
@@ -131,23 +131,23 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
 
     }
     /**
-     * Returns one list per month in issueTimes, in the same order; beans whose month is not listed
+     * Returns one list per month in timeMonths, in the same order; beans whose month is not listed
      * are dropped.
      */
     public List<List<BearInsuredQueryBean.DataListBean>> groupByTimeMon(List<BearInsuredQueryBean.DataListBean> lb){
         groupedQueries = new ArrayList<>();
         for(BearInsuredQueryBean.DataListBean bean : lb){
             List<BearInsuredQueryBean.DataListBean> bs;
-            for(int i = 0; i < issueTimes.size(); i ++){
+            for(int i = 0; i < timeMonths.size(); i ++){
                 // A bucket is added the first time its index is reached, keeping bucket i aligned
-                // with issueTimes i.
+                // with timeMonths i.
                 if(groupedQueries.size() > i){
                     bs = groupedQueries.get(i);
                 }else{
                     bs = new ArrayList<>();
                     groupedQueries.add(bs);
                 }
-                if(issueTimes.get(i).equals(bean.getTIME_MON())){
+                if(timeMonths.get(i).equals(bean.getTIME_MON())){
                     bs.add(bean);
                 }
             }
