@@ -8,12 +8,12 @@ import com.ice.shebaoapp_android.ui.base.BaseView;
  * Holds the view and context passed in at construction; subclasses call back into the view from
  * their request callbacks.
  */
-public class BasePresenter<SB extends BaseView> {
+public class BasePresenter<V extends BaseView> {
 
-    protected SB view;
+    protected V view;
     protected Context context;
 
-    public BasePresenter(Context context, SB view) {
+    public BasePresenter(Context context, V view) {
         this.context = context;
         this.view = view;
     }

@@ -81,7 +81,7 @@ public class DateUtils {
     public static String previousMonthWithTime(String time){
     	String year = time.substring(0, 4);
     	String month = time.substring(4, 6);
-    	String time2 = time.substring(6, 12);
+    	String dayAndTime = time.substring(6, 12);
     	int y = Integer.parseInt(year);
     	int m = Integer.parseInt(month);
     	if (m != 1) {
@@ -90,7 +90,7 @@ public class DateUtils {
 			m = 12;
 			y -= 1;
 		}
-    	return new StringBuffer().append(y).append(m < 10 ? "0" : "").append(m).append(time2).toString();
+    	return new StringBuffer().append(y).append(m < 10 ? "0" : "").append(m).append(dayAndTime).toString();
     }
     
     /**
