@@ -134,21 +134,21 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
      * Returns one list per month in timeMonths, in the same order; beans whose month is not listed
      * are dropped.
      */
-    public List<List<BearInsuredQueryBean.DataListBean>> groupByTimeMon(List<BearInsuredQueryBean.DataListBean> lb){
+    public List<List<BearInsuredQueryBean.DataListBean>> groupByTimeMon(List<BearInsuredQueryBean.DataListBean> beans){
         groupedQueries = new ArrayList<>();
-        for(BearInsuredQueryBean.DataListBean bean : lb){
-            List<BearInsuredQueryBean.DataListBean> bs;
+        for(BearInsuredQueryBean.DataListBean bean : beans){
+            List<BearInsuredQueryBean.DataListBean> bucket;
             for(int i = 0; i < timeMonths.size(); i ++){
                 // A bucket is added the first time its index is reached, keeping bucket i aligned
                 // with timeMonths i.
                 if(groupedQueries.size() > i){
-                    bs = groupedQueries.get(i);
+                    bucket = groupedQueries.get(i);
                 }else{
-                    bs = new ArrayList<>();
-                    groupedQueries.add(bs);
+                    bucket = new ArrayList<>();
+                    groupedQueries.add(bucket);
                 }
                 if(timeMonths.get(i).equals(bean.getTIME_MON())){
-                    bs.add(bean);
+                    bucket.add(bean);
                 }
             }
         }

@@ -147,9 +147,9 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
      * bucket whose time matches. Beans whose time is absent from issueTimes are dropped; if
      * issueTimes is empty the result is empty.
      */
-    public List<List<AgePaymentBean.DataListBean>> groupByIssueTime(List<AgePaymentBean.DataListBean> pbs){
+    public List<List<AgePaymentBean.DataListBean>> groupByIssueTime(List<AgePaymentBean.DataListBean> beans){
         groupedPayments = new ArrayList<>();
-        for(AgePaymentBean.DataListBean bean : pbs){
+        for(AgePaymentBean.DataListBean bean : beans){
             List<AgePaymentBean.DataListBean> payments;
             for(int i = 0; i < issueTimes.size(); i ++){
                 // Buckets are created lazily on the first bean, so each index always exists after
