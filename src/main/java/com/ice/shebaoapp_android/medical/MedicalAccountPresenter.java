@@ -35,12 +35,12 @@ public class MedicalAccountPresenter extends BasePresenter<MedicalAccountView> {
             return;
         }
 
-        String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-        String mCityID = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-        // The user type is sent as an empty string without passing through CodecUtil.encode,
+        String mSerial = CodecUtil.encode(PrefUtils.getString("serial", ""));
+        String mCityID = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
+        // The form value is sent as an empty string without passing through CodecUtil.encode,
         // unlike the other parameters.
-        final String mUserType = "";
-        subscription = ApiClient.getApiService().queryMedicalAccount(mSerial,mCityID,mUserType)
+        final String mValue = "";
+        subscription = ApiClient.getApiService().queryMedicalAccount(mSerial,mCityID,mValue)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -82,11 +82,11 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
     public void register(final Context context){
         String accountNo=CodecUtil.encode(view.getAccountNo());
-        String accountName = CodecUtil.encode(view.getAccountName());
+        String verifyCode = CodecUtil.encode(view.getAccountName());
         String status=CodecUtil.encode("1");
-        String phone=CodecUtil.encode(view.getPhone());
-        String code=CodecUtil.encode(view.getAddress());
-        registerSubscription= ApiClient.getApiService().registerUser( accountNo, accountName, status, phone, code,"")
+        String password=CodecUtil.encode(view.getPhone());
+        String identity=CodecUtil.encode(view.getAddress());
+        registerSubscription= ApiClient.getApiService().registerUser( accountNo, verifyCode, status, password, identity,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -148,14 +148,14 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
 
     public boolean isPhoneValid(String phone) {
-        return !TextUtils.isEmpty(phone) && PhoneValidator.isValid(phone);
+        return !TextUtils.isEmpty(phone) && PhoneValidator.isValidPhone(phone);
     }
 
     public void login(){
         String accountNo=CodecUtil.encode(view.getAccountNo());
-        String accountName = CodecUtil.encode("null");
-        String phone=CodecUtil.encode(view.getPhone());
-        loginSubscription=ApiClient.getApiService().login(accountNo, accountName, phone,"")
+        String identity = CodecUtil.encode("null");
+        String password=CodecUtil.encode(view.getPhone());
+        loginSubscription=ApiClient.getApiService().login(accountNo, identity, password,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -197,7 +197,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                                 PrefUtils.putBoolean("messageUpdate", true);
 
                                 // A different account than last time has to pick its city again
-                                if (!PrefUtils.getString2("serial", "")
+                                if (!PrefUtils.getString("serial", "")
                                         .equals(userBean.getDataList().get(0).getPRIMARYKEY())) {
                                     PrefUtils.putBoolean("ISCHOOSECITY", false);
                                 }
@@ -224,7 +224,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
     public void checkPhone(String phone){
         if (!TextUtils.isEmpty(phone)) {
-            if (!PhoneValidator.isValid(phone))
+            if (!PhoneValidator.isValidPhone(phone))
                 ToastUtils.showToast(SheBaoApp.getAppContext(), "手机号格式不正确");
         } else {
             ToastUtils.showToast(SheBaoApp.getAppContext(), "手机号不能为空");

@@ -33,11 +33,11 @@ public class AppUtils {
 		return id;
 	}
 
-	public static String capitalize(String isbn) {
-		if (!Character.isUpperCase(isbn.charAt(0))) {
-			return Character.toUpperCase(isbn.charAt(0)) + isbn.substring(1);
+	public static String capitalize(String str) {
+		if (!Character.isUpperCase(str.charAt(0))) {
+			return Character.toUpperCase(str.charAt(0)) + str.substring(1);
 		}
-		return isbn;
+		return str;
 
 	}
 
@@ -61,18 +61,18 @@ public class AppUtils {
 	}
 
 	public static boolean isLoggedIn() {
-		return PrefUtils.getBoolean2("islogin", false);
+		return PrefUtils.getBoolean("islogin", false);
 	}
 
 	/**
 	 * Treats both the literal text "null" and the empty string as missing and shows the nodata
 	 * resource instead.
 	 */
-	public static String nodataIfEmpty(String id) {
-		if ("null".equals(id) || "".equals(id)) {
+	public static String nodataIfEmpty(String value) {
+		if ("null".equals(value) || "".equals(value)) {
 			return SheBaoApp.getAppContext().getString(R.string.nodata);
 		} else {
-			return id;
+			return value;
 		}
 
 	}
@@ -223,8 +223,7 @@ public class AppUtils {
 
 	public static UserBean.DataListBean getUser() {
 		DataCache cache = DataCache.getInstance(SheBaoApp.getAppContext(), "sbkapp");
-		UserBean.DataListBean user = (UserBean.DataListBean) cache.getObject("userbean");
-		return user;
+		return (UserBean.DataListBean) cache.getObject("userbean");
 	}
 
 	/**
@@ -349,9 +348,7 @@ public class AppUtils {
 	public static Bitmap decodeBase64Bitmap(String picString) {
 		byte[] decoded = Base64.decode(picString, Base64.DEFAULT);
 
-		Bitmap bmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-
-		return bmp;
+		return BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
 	}
 
 	/**

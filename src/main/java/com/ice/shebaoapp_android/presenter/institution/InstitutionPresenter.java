@@ -32,11 +32,11 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
     public void loadInstitutions() {
         // Without a login the view shows the no-network state and nothing is requested.
         if (AppUtils.isLoggedIn()) {
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
-            // The area name is taken from the view's title text and encoded with the city id.
-            final String areaname = CodecUtil.encode(view.getTitle());
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
+            // The institution name searched for is the view's title text, encoded with the city id.
+            final String deptName = CodecUtil.encode(view.getTitle());
             subscription = ApiClient.getApiService()
-                    .queryDepartments(cityId,areaname)
+                    .queryDepartments(cityId,deptName)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

@@ -75,17 +75,17 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
     /**
      * 从网络获取数据
      */
-    public void loadPayments(final boolean boo){
+    public void loadPayments(final boolean loadMore){
         if (AppUtils.isLoggedIn()) {
-            if(boo){
+            if(loadMore){
                 // The old lower bound becomes the new end month, so successive pages do not
                 // overlap.
                 selectedMonth = nextMonth;
                 previousMonth = DateUtils.previousYearMonth(selectedMonth);
                 nextMonth = DateUtils.previousMonth(previousMonth);
             }
-            final String identifyId = CodecUtil.encode(PrefUtils.getString2("serial", ""));
-            final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
+            final String identifyId = CodecUtil.encode(PrefUtils.getString("serial", ""));
+            final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
             final String beginMon = CodecUtil.encode(previousMonth);
             final String endMon = CodecUtil.encode(selectedMonth);
             subscription = ApiClient.getApiService()
@@ -119,12 +119,12 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                             if(!"null".equals(pb.getState())){
                                 if(pb.getState().equals("0")&&pb.getDataList()!=null){
                                     CodecUtil.decodeList(pb.getDataList());
-                                    if(boo){
-                                        view.showAgePaymentsWithFlag(pb.getDataList(),boo);
+                                    if(loadMore){
+                                        view.showAgePaymentsWithFlag(pb.getDataList(),loadMore);
                                     }else{
                                         view.showAgePayments(pb.getDataList());
                                     }
-                                }else if(pb.getState().equals("1")&&boo==true){
+                                }else if(pb.getState().equals("1")&&loadMore==true){
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多数据");
                                 }else{
                                     ToastUtils.showToast(SheBaoApp.getAppContext(),pb.getMessage());
@@ -147,9 +147,9 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
      * bucket whose time matches. Beans whose time is absent from issueTimes are dropped; if
      * issueTimes is empty the result is empty.
      */
-    public List<List<AgePaymentBean.DataListBean>> groupByIssueTime(List<AgePaymentBean.DataListBean> pbs){
+    public List<List<AgePaymentBean.DataListBean>> groupByIssueTime(List<AgePaymentBean.DataListBean> beans){
         groupedPayments = new ArrayList<>();
-        for(AgePaymentBean.DataListBean bean : pbs){
+        for(AgePaymentBean.DataListBean bean : beans){
             List<AgePaymentBean.DataListBean> payments;
             for(int i = 0; i < issueTimes.size(); i ++){
                 // Buckets are created lazily on the first bean, so each index always exists after
