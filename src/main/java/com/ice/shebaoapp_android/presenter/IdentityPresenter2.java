@@ -27,8 +27,8 @@ public class IdentityPresenter2 extends BasePresenter<TextInputView> {
     }
     public void submit(){
         String name = view.getName();
-        idNumber = AppUtils.normalizeIdCard(view.getCode());
-        String socialNumber = AppUtils.capitalizeFirst(view.getStatus());
+        idNumber = AppUtils.normalizeIdCard(view.getIdNumber());
+        String socialNumber = AppUtils.capitalizeFirst(view.getSocialNumber());
             verifyIdentity(name, socialNumber, idNumber);
         }
         public void verifyIdentity(String name, String socialNumber, String identity) {
@@ -37,7 +37,7 @@ public class IdentityPresenter2 extends BasePresenter<TextInputView> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.save();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class IdentityPresenter2 extends BasePresenter<TextInputView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.reload();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -58,11 +58,11 @@ public class IdentityPresenter2 extends BasePresenter<TextInputView> {
                         handleResponse(message);
                     }
                     private void handleResponse(Message message) {
-                        view.reload();
+                        view.hideLoading();
                         if (message != null && !"null".equals(message.getSTATE()) && message
                                 .getSTATE() != null) {
                             if ("0".equals(message.getSTATE())) {
-                                view.setTitle(idNumber);
+                                view.openStepTwo(idNumber);
                                 ToastUtils.showToast(SheBaoApp.getAppContext(), "信息正确");
                             } else if ("1".equals(message.getSTATE())) {
                                 ToastUtils.showToast(SheBaoApp.getAppContext(), "姓名不正确");

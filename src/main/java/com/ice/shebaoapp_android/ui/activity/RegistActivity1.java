@@ -170,40 +170,34 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
     }
 
     @Override
-    public String getCode() {
+    public String getIdNumber() {
         return registIdentityET.getText().toString();
     }
 
-    /**
-     * Returns the social card number field, despite the method name.
-     */
     @Override
-    public String getStatus() {
+    public String getSocialNumber() {
         return registSheBaoCardET.getText().toString();
     }
 
     /**
-     * Opens step two and passes the given code under the "identity" key. RegistActivity2 reads
+     * Opens step two and passes the ID number under the "identity" key. RegistActivity2 reads
      * that key.
      */
     @Override
-    public void setTitle(String code) {
+    public void openStepTwo(String idNumber) {
         Bundle bundle = new Bundle();
-        bundle.putString("identity", code);
+        bundle.putString("identity", idNumber);
         openActivity(RegistActivity2.class, bundle);
     }
 
 
-    /**
-     * Shows the loading dialog; reload is the matching call that dismisses it.
-     */
     @Override
-    public void save() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void reload() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

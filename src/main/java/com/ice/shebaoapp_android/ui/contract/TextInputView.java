@@ -3,13 +3,14 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * A view with a title setter, getters for code, name and status, and save and reload actions.
+ * The first registration step: it gives the name, ID number and social card number, opens the
+ * second step for a checked ID number, and shows or hides the loading dialog.
  */
 public interface TextInputView extends BaseView {
-    void setTitle(String title);
-    String getCode();
+    void openStepTwo(String idNumber);
+    String getIdNumber();
     String getName();
-    String getStatus();
-    void save();
-    void reload();
+    String getSocialNumber();
+    void showLoading();
+    void hideLoading();
 }
