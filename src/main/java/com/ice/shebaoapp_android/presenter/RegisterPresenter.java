@@ -34,13 +34,13 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
 
     public void sendCode(){
-        String accountNo=view.getAccountNo();
+        String accountNo=view.getPhone();
         codeSubscription= ApiClient.getApiService().sendPhoneVerifyCode(CodecUtil.encode(accountNo),"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.saveForm();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.edit();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -62,7 +62,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                         handleResponse(message);
                     }
                     private void handleResponse(Message1 message) {
-                        view.edit();
+                        view.hideLoading();
                         System.out.println(message.toString());
                         if (!"null".equals(message.getState())) {
                             System.out.println(message.toString());
@@ -81,17 +81,17 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                 });
     }
     public void register(final Context context){
-        String accountNo=CodecUtil.encode(view.getAccountNo());
-        String accountName = CodecUtil.encode(view.getAccountName());
+        String accountNo=CodecUtil.encode(view.getPhone());
+        String accountName = CodecUtil.encode(view.getCode());
         String status=CodecUtil.encode("1");
-        String phone=CodecUtil.encode(view.getPhone());
-        String code=CodecUtil.encode(view.getAddress());
+        String phone=CodecUtil.encode(view.getPassword());
+        String code=CodecUtil.encode(view.getIdNumber());
         registerSubscription= ApiClient.getApiService().registerUser( accountNo, accountName, status, phone, code,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.saveForm();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.edit();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -113,7 +113,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                         handleResponse(message);
                     }
                     private void handleResponse(Message message) {
-                        view.edit();
+                        view.hideLoading();
                         if (message != null && !"null".equals(message.getSTATE())) {
                             if ("0".equals(message.getSTATE())) {
 
@@ -125,7 +125,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
                                     @Override
                                     public void onCancel() {
-                                        view.refreshList();
+                                        view.backToLogin();
                                     }
                                 });
 
@@ -152,15 +152,15 @@ public class RegisterPresenter extends BasePresenter<FormView> {
     }
 
     public void login(){
-        String accountNo=CodecUtil.encode(view.getAccountNo());
+        String accountNo=CodecUtil.encode(view.getPhone());
         String accountName = CodecUtil.encode("null");
-        String phone=CodecUtil.encode(view.getPhone());
+        String phone=CodecUtil.encode(view.getPassword());
         loginSubscription=ApiClient.getApiService().login(accountNo, accountName, phone,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.saveForm();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.edit();
+                        view.hideLoading();
                         if (dialog != null) dialog.dismiss();
                         ToastUtils.showErrorToast(e);
                     }
@@ -183,7 +183,7 @@ public class RegisterPresenter extends BasePresenter<FormView> {
                         handleResponse(userBean);
                     }
                     private void handleResponse(UserBean userBean) {
-                        view.edit();
+                        view.hideLoading();
                         if (dialog != null) dialog.dismiss();
                         if (userBean != null && !"null".equals(userBean.getState()) && !"null"
                                 .equals(userBean.getDataList())) {

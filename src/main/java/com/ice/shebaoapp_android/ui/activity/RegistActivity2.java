@@ -65,10 +65,10 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
         sendCodeBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (presenter.isPhoneValid(getAccountNo())) {
+                if (presenter.isPhoneValid(getPhone())) {
                     presenter.sendCode();
                 } else {
-                    presenter.checkPhone(getAccountNo());
+                    presenter.checkPhone(getPhone());
                 }
             }
         });
@@ -88,7 +88,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
-                    presenter.checkPhone(getAccountNo());
+                    presenter.checkPhone(getPhone());
                 }
             }
         });
@@ -96,7 +96,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
-                    presenter.checkCode(getAccountName());
+                    presenter.checkCode(getCode());
                 }
             }
         });
@@ -104,7 +104,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
-                    presenter.checkPassword(getPhone());
+                    presenter.checkPassword(getPassword());
                 }
             }
         });
@@ -139,8 +139,8 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
     }
 
     private void updateCommitButton() {
-        if (presenter.isPhoneValid(getAccountNo()) && presenter.isCodeNotEmpty(getAccountName())
-                && presenter.isPasswordValid(getPhone()) && agreeCB.isChecked()) {
+        if (presenter.isPhoneValid(getPhone()) && presenter.isCodeNotEmpty(getCode())
+                && presenter.isPasswordValid(getPassword()) && agreeCB.isChecked()) {
             commitBT.setEnabled(true);
             commitBT.setBackgroundResource(R.drawable.bt_rounded_rectangle);
         } else {
@@ -168,7 +168,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      * The phone number.
      */
     @Override
-    public String getAccountNo() {
+    public String getPhone() {
         return phoneET.getText().toString();
     }
 
@@ -176,7 +176,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      * The SMS code.
      */
     @Override
-    public String getAccountName() {
+    public String getCode() {
         return codeET.getText().toString();
     }
 
@@ -184,7 +184,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      * The password.
      */
     @Override
-    public String getPhone() {
+    public String getPassword() {
         return passwordET.getText().toString();
     }
 
@@ -192,22 +192,17 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      * The ID number checked in step one.
      */
     @Override
-    public String getAddress() {
+    public String getIdNumber() {
         return getIntent().getExtras().getString("identity");
     }
 
     @Override
-    public void saveForm() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void edit() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void delete() {
+    public void clearCodeAndPassword() {
         codeET.setText("");
         passwordET.setText("");
     }
@@ -216,7 +211,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
      * The user declined the automatic login: back to the login screen.
      */
     @Override
-    public void refreshList() {
+    public void backToLogin() {
         startActivity(LoginActivity.class);
         ActivityUtils.finishAll();
     }
