@@ -54,9 +54,9 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // Both requests clear the view on subscribe and call load() on every reply
-                        // or error, so the two calls must stay paired.
-                        view.clear();
+                        // Both requests call showLoading() here and hideLoading() on every reply or
+                        // error, so the two calls must stay paired.
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        view.load();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -78,7 +78,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
                     }
 
                     private void handleSendResult(Message1 message) {
-                        view.load();
+                        view.hideLoading();
                         if ("null".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "服务器异常");
                             return;
@@ -87,7 +87,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
                             // The ten-minute validity in this toast is only text; nothing here
                             // times the code.
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "验证码已发送，十分钟有效！");
-                            view.showEmpty();
+                            view.startCountdown();
                         }else  {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "验证码发送失败");
                         }
@@ -97,7 +97,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
 
     public void verifyCode(){
         String user = view.getPhone();
-        String code = view.getSubtitle();
+        String code = view.getCode();
         String userText = CodecUtil.encode(user);
         String codeText = CodecUtil.encode(code);
 
@@ -106,7 +106,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.clear();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        view.load();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -128,18 +128,18 @@ public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
                     }
 
                     private void handleVerifyResult(Message1 message) {
-                        view.load();
+                        view.hideLoading();
                         // Unlike the other handlers, a "null" state shows no message; the user
-                        // sees only load().
+                        // sees only hideLoading().
                         if ("null".equals(message.getState())) {
                             // server exception
                             return;
                         }
                         if ("0".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "验证码验证成功！");
-                            // The view is dismissed only on state "0"; failures keep it open for
-                            // another attempt.
-                            view.dismiss();
+                            // The password step opens only on state "0"; after a failure the
+                            // code can be tried again.
+                            view.openNewPassword();
                         } else {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "验证码验证失败！");
                         }

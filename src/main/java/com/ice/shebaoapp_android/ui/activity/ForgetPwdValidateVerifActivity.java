@@ -112,7 +112,7 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
 
 
     @Override
-    public void showEmpty() {
+    public void startCountdown() {
         // Each tick shows the value and then decrements, so the labels run from 80 down to 0; the
         // button is enabled again on the tick after 0 is shown, about 81 seconds in.
         countdown=80;
@@ -151,17 +151,17 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
     }
 
     @Override
-    public String getSubtitle() {
+    public String getCode() {
         return verifET.getText().toString();
     }
 
     @Override
-    public void clear() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void load() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -169,7 +169,7 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Verify
      * Passes the phone on to the password screen, which requires the "phone" extra.
      */
     @Override
-    public void dismiss() {
+    public void openNewPassword() {
         Bundle bundle=new Bundle();
         bundle.putString("phone",phone);
         startActivity(ForgetPwdUpdatePwdActivity.class,bundle);

@@ -3,13 +3,14 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * A view with title and subtitle getters plus show-empty, clear, load and dismiss actions.
+ * The SMS code step of password recovery: it runs the resend countdown, gives the phone number and
+ * the typed code, shows or hides the loading dialog and opens the new-password step.
  */
 public interface ButtonStateView extends BaseView {
-    void showEmpty();
+    void startCountdown();
     String getPhone();
-    String getSubtitle();
-    void clear();
-    void load();
-    void dismiss();
+    String getCode();
+    void showLoading();
+    void hideLoading();
+    void openNewPassword();
 }
