@@ -19,8 +19,8 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Validates ID-card input and asks the server to verify the ID, writing the server message back
- * into the input.
+ * Validates ID-card input and asks the server to verify the ID, passing the phone number it
+ * returns to the next step.
  */
 public class IdentityPresenter extends BasePresenter<InputView>{
 
@@ -61,18 +61,18 @@ public class IdentityPresenter extends BasePresenter<InputView>{
     }
 
     public void verifyIdentity() {
-        String id = CodecUtil.encode(view.getInputText());
-        // The hint text is normalized as an ID card before encoding and is sent as the second
+        String id = CodecUtil.encode(view.getName());
+        // The ID number is normalized before encoding and is sent as the second
         // argument.
-        String value = CodecUtil.encode(AppUtils.normalizeIdCard(view.getHint()));
+        String value = CodecUtil.encode(AppUtils.normalizeIdCard(view.getIdNumber()));
         subscription = ApiClient.getApiService().validateIdentity(id, value, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Runs on the main thread before the request starts; every reply or error
-                        // ends with view.cancel().
-                        view.confirm();
+                        // ends with view.hideLoading().
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class IdentityPresenter extends BasePresenter<InputView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        view.cancel();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -94,14 +94,14 @@ public class IdentityPresenter extends BasePresenter<InputView>{
                     }
 
                     private void handleVerifyResult(Message1 message) {
-                        view.cancel();
+                        view.hideLoading();
                         // Assumes a non-null message; a null body throws here.
                         if ("null".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "服务器异常");
                             return;
                         }
                         if ("0".equals(message.getState())) {
-                            view.setInputText(message.getMessage());
+                            view.openVerifyCode(message.getMessage());
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "身份证验证成功");
                         }else if ("1".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "证件不存在");

@@ -139,19 +139,19 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
     }
 
     @Override
-    public void setInputText(String phone) {
+    public void openVerifyCode(String phone) {
         Bundle data = new Bundle();
         data.putString("phone", phone);
         openActivity(ForgetPwdValidateVerifActivity.class, data);
     }
 
     @Override
-    public String getInputText() {
+    public String getName() {
         return nameET.getText().toString();
     }
 
     @Override
-    public String getHint() {
+    public String getIdNumber() {
         return identityET.getText().toString();
     }
 
@@ -170,12 +170,12 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
 
 
     @Override
-    public void confirm() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void cancel() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

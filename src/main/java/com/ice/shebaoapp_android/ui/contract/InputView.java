@@ -3,12 +3,13 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * A view that both sets and reads its input text, and offers confirm and cancel actions.
+ * The first step of password recovery: it opens the code step for a phone number, gives the name
+ * and ID number, and shows or hides the loading dialog.
  */
 public interface InputView extends BaseView {
-    void setInputText(String text);
-    String getInputText();
-    String getHint();
-    void confirm();
-    void cancel();
+    void openVerifyCode(String phone);
+    String getName();
+    String getIdNumber();
+    void showLoading();
+    void hideLoading();
 }
