@@ -38,9 +38,9 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
     }
 
     public void changePassword(){
-        String city = view.getSelectedCity();
-        // Whatever getSelectedDate returns is sent as the new password after encoding.
-        String password = view.getSelectedDate();
+        String city = view.getPhone();
+        // The new password is sent exactly as typed, after encoding.
+        String password = view.getNewPassword();
 
         String value = CodecUtil.encode(city);
         String newPassword = CodecUtil.encode(password);
@@ -50,7 +50,7 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.submit();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        view.reset();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -72,7 +72,7 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
                     }
 
                     private void handlePasswordResult(Message1 message) {
-                        view.reset();
+                        view.hideLoading();
                         // Assumes a non-null message; a null body throws here.
                         if ("null".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "服务器异常");
@@ -80,9 +80,9 @@ public class PasswordPresenter extends BasePresenter<ValueQueryView>{
                         }
                         if ("0".equals(message.getState())) {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "修改密码成功！");
-                            // The view refreshes only on state "0"; every other state is reported
+                            // The view goes on only on state "0"; every other state is reported
                             // as failure.
-                            view.refresh();
+                            view.onPasswordChanged();
                         } else {
                             ToastUtils.showToast(SheBaoApp.getAppContext(), "修改密码失败！");
                         }

@@ -101,10 +101,10 @@ public class ForgetPwdUpdatePwdActivity extends BaseActivityPresenter<PasswordPr
 
 
     /**
-     * The presenter reads the phone number from the intent through this method, whatever its name.
+     * The presenter reads the phone number from the intent through this method.
      */
     @Override
-    public String getSelectedCity() {
+    public String getPhone() {
         return phone;
     }
 
@@ -112,22 +112,22 @@ public class ForgetPwdUpdatePwdActivity extends BaseActivityPresenter<PasswordPr
      * Returns the new password exactly as typed, with no trimming.
      */
     @Override
-    public String getSelectedDate() {
+    public String getNewPassword() {
         return forgetpwdET.getText().toString();
     }
 
     @Override
-    public void submit() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void reset() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void refresh() {
+    public void onPasswordChanged() {
         // Records result code 1 through ActivityUtils, then the flow returns to a new login
         // screen.
         ActivityUtils.setResultCode(1);

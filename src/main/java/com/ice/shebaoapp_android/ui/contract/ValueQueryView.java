@@ -3,13 +3,13 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * A view that exposes the selected city and date as strings, along with the submit, reset and
- * refresh actions.
+ * The new-password step of password recovery: it gives the phone number and the new password,
+ * shows or hides the loading dialog, and goes on once the password is changed.
  */
 public interface ValueQueryView extends BaseView {
-    String getSelectedCity();
-    String getSelectedDate();
-    void submit();
-    void reset();
-    void refresh();
+    String getPhone();
+    String getNewPassword();
+    void showLoading();
+    void hideLoading();
+    void onPasswordChanged();
 }
