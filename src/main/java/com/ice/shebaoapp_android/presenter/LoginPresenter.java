@@ -85,8 +85,8 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
     }
 
     public void login() {
-        String id = view.getQueryCode();
-        String password = view.getQueryName();
+        String id = view.getAccount();
+        String password = view.getPassword();
         login(AppUtils.normalizeIdCard(id), password);
     }
 
@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.query();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        view.clearResult();
+                        view.hideLoading();
                         ToastUtils.showErrorToast(e);
                     }
 
@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
                     }
 
                     private void handleLoginResult(UserBean user) {
-                        view.clearResult();
+                        view.hideLoading();
                         // Null-state checks come before the "0" test so a broken reply never
                         // reaches the data-list reads below.
                         if (user == null || "null".equals(user.getState()) || user.getState() == null) {
@@ -157,7 +157,7 @@ public class LoginPresenter extends BasePresenter<InputValueView>{
                                 PrefUtils.putString("serial", user.getDataList().get(0).getPRIMARYKEY());
                             }
                             PrefUtils.putString("phone", user.getDataList().get(0).getMOBILE());
-                            view.setResultText(user.getDataList().get(0).getMOBILE());
+                            view.onLoginSuccess(user.getDataList().get(0).getMOBILE());
                         }else{
                             ToastUtils.showToast(SheBaoApp.getAppContext(), user.getMessage());
                         }

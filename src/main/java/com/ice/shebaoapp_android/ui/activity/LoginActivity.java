@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
                 // invalid password leaves the button as it was, and the password watcher turns it
                 // off.
                 if(presenter.isAccountValid(s.toString())){
-                    String tempPsd=mLoginPasswordET.getText().toString();
-                    if(presenter.isPasswordValid(tempPsd)){
+                    String password=mLoginPasswordET.getText().toString();
+                    if(presenter.isPasswordValid(password)){
                         setLoginEnabled(true);
                     }
                 }else {
@@ -110,8 +110,8 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
             public void afterTextChanged(Editable s) {
                 // Mirrors the account watcher, so the button follows whichever field changed last.
                 if(presenter.isPasswordValid(s.toString())){
-                    String tempActinum=mLoginnameET.getText().toString();
-                    if(presenter.isAccountValid(tempActinum)){
+                    String account=mLoginnameET.getText().toString();
+                    if(presenter.isAccountValid(account)){
                         setLoginEnabled(true);
                     }
                 }else {
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
      * to city selection, then closes login.
      */
     @Override
-    public void setResultText(String result){
+    public void onLoginSuccess(String phone){
         if(PrefUtils.getBoolean2("ISCHOOSECITY",false)){
             startActivity(MainActivity.class);
         }else{
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
      * Returns the account text for the presenter.
      */
     @Override
-    public String getQueryCode() {
+    public String getAccount() {
         return mLoginnameET.getText().toString();
     }
 
@@ -170,17 +170,17 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
      * Returns the password text for the presenter.
      */
     @Override
-    public String getQueryName() {
+    public String getPassword() {
         return mLoginPasswordET.getText().toString();
     }
 
     @Override
-    public void query() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void clearResult() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -3,12 +3,13 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * A view that reads a query code and name, writes a result text, and can clear that result.
+ * The login screen: it goes on after a login with the user's phone number, gives the account and
+ * password, and shows or hides the loading dialog.
  */
 public interface InputValueView extends BaseView {
-    void setResultText(String text);
-    String getQueryCode();
-    String getQueryName();
-    void query();
-    void clearResult();
+    void onLoginSuccess(String phone);
+    String getAccount();
+    String getPassword();
+    void showLoading();
+    void hideLoading();
 }
