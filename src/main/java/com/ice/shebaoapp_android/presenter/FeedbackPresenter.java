@@ -54,7 +54,7 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            view.openDetail();
+                            view.showLoading();
                         }
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -62,12 +62,12 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
                     .subscribe(new Observer<Message1>() {
                         @Override
                         public void onCompleted() {
-                            view.openList();
+                            view.hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            view.openList();
+                            view.hideLoading();
                             ToastUtils.showErrorToast(e);
                         }
 
@@ -80,7 +80,7 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
                                 if ("0".equals(response.getState())) {
                                     ToastUtils.showToast(SheBaoApp.getAppContext(), response
                                             .getMessage());
-                                 view.openHome();
+                                 view.closePage();
                                 } else {
                                     ToastUtils.showToast(SheBaoApp.getAppContext(), response
                                             .getMessage());
@@ -91,7 +91,7 @@ public class FeedbackPresenter extends BasePresenter<ActionView> {
                         }
                     });
         } else {
-         view.openSettings();
+         view.openLogin();
         }
     }
 }

@@ -44,7 +44,7 @@ public class SuggestionActivity extends BaseActivityPresenter<FeedbackPresenter>
         backIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openHome();
+                closePage();
             }
         });
 
@@ -77,17 +77,17 @@ public class SuggestionActivity extends BaseActivityPresenter<FeedbackPresenter>
 
 
     @Override
-    public void openDetail() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void openList() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void openSettings() {
+    public void openLogin() {
         // Login is started before finishAll runs, so the activity stack is emptied and the login
         // screen becomes the only way back in.
         startActivity(LoginActivity.class);
@@ -95,9 +95,9 @@ public class SuggestionActivity extends BaseActivityPresenter<FeedbackPresenter>
     }
 
     @Override
-    public void openHome() {
+    public void closePage() {
         // The close is posted with a one-second delay instead of running at once, so the back
-        // button and any caller of openHome leave the screen only after that pause. Posting again
+        // button and any caller of closePage leave the screen only after that pause. Posting again
         // inside that second queues a second finish.
         new Handler().postDelayed(new Runnable() {
             @Override

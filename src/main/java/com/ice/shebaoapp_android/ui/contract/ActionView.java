@@ -3,11 +3,12 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * Four navigation actions that take no arguments and return nothing.
+ * The feedback screen: it shows or hides the loading dialog, opens the login screen and closes
+ * itself.
  */
 public interface ActionView extends BaseView {
-    void openDetail();
-    void openList();
-    void openSettings();
-    void openHome();
+    void showLoading();
+    void hideLoading();
+    void openLogin();
+    void closePage();
 }
