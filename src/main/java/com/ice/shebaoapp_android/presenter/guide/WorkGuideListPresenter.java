@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the work-guide list for tab "1", filtered by the view's list keyword.
+ * Loads the work-guide list for tab "1", page by page as the view asks.
  */
 public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
 
@@ -32,7 +32,7 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
      */
     public void loadWorkGuideList() {
         String tab = CodecUtil.encode("1");
-        String type = CodecUtil.encode(view.getListKeyword());
+        String type = CodecUtil.encode(view.getPageNum());
         subscription = ApiClient.getApiService().queryGuideList(tab, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
             if("0".equals(guideBean.getState()) && guideBean.getDataList() != null){
                 view.showWorkGuideList(guideBean.getDataList());
             }else if("1".equals(guideBean.getState())){
-                view.setListLoading(true);
+                view.setNoMoreData(true);
                 ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多内容");
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),guideBean.getMessage());

@@ -17,7 +17,7 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the work-guide list for tab "2", filtered by the view's keyword.
+ * Loads the work-guide list for tab "2", page by page as the view asks.
  */
 public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
 
@@ -28,12 +28,12 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
     }
 
     /**
-     * Both the tab constant and the keyword go through CodecUtil.encode before the request, the same
+     * Both the tab constant and the page go through CodecUtil.encode before the request, the same
      * as the other query values.
      */
     public void loadWorkGuide() {
         String tab = CodecUtil.encode("2");
-        String type = CodecUtil.encode(view.getKeyword());
+        String type = CodecUtil.encode(view.getPageNum());
         subscription = ApiClient.getApiService().queryGuideList(tab, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -78,7 +78,7 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
             if("0".equals(guideBean.getState()) && guideBean.getDataList() != null){
                 view.showWorkGuides(guideBean.getDataList());
             }else if("1".equals(guideBean.getState())){
-                view.setLoading(true);
+                view.setNoMoreData(true);
                 ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多内容");
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),guideBean.getMessage());

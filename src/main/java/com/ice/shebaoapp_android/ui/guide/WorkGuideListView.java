@@ -6,15 +6,16 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
 import java.util.List;
 
 /**
- * List variant of the work guide view, with its own loading and keyword accessors.
+ * List variant of the work guide view: the page to request comes from getPageNum, and
+ * setNoMoreData marks that the last page has come.
  */
 public interface WorkGuideListView extends BasePresenter {
 
     void showWorkGuideList(List<WorkGuideBean.DataListBean> list);
 
-    void setListLoading(boolean b);
+    void setNoMoreData(boolean noMoreData);
 
     void hideListLoadingView();
 
-    String getListKeyword();
+    String getPageNum();
 }

@@ -6,16 +6,16 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
 import java.util.List;
 
 /**
- * Work guide view; getKeyword supplies the search term and setLoading tells pull-to-refresh apart
- * from other loads.
+ * Work guide view; getPageNum supplies the page to request and setNoMoreData marks that the last
+ * page has come.
  */
 public interface WorkGuideView extends BasePresenter {
 
     void showWorkGuides(List<WorkGuideBean.DataListBean> list);
 
-    void setLoading(boolean pullToRefresh);
+    void setNoMoreData(boolean noMoreData);
 
     void hideLoadingView();
 
-    String getKeyword();
+    String getPageNum();
 }

@@ -45,11 +45,11 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
 
     /**
      * The page to request next. It starts at 1 and grows by 1 on each accepted load-more.
-     * getKeyword returns it as text, e.g. "2" after the first load-more.
+     * getPageNum returns it as text, e.g. "2" after the first load-more.
      */
     private int pageNum = 1;
     /**
-     * Changed only through setLoading. While it is true, load-more triggers do not advance the
+     * Changed only through setNoMoreData. While it is true, load-more triggers do not advance the
      * page.
      */
     private boolean isLoadingMore = false;
@@ -137,7 +137,7 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setNoMoreData(boolean isLoading) {
         this.isLoadingMore = isLoading;
     }
 
@@ -167,7 +167,7 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
     }
 
     @Override
-    public String getKeyword(){
+    public String getPageNum(){
         return String.valueOf(pageNum);
     }
 

@@ -45,11 +45,11 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
 
     /**
      * The page to request next. It starts at 1 and goes up by 1 on each accepted load-more.
-     * getListKeyword hands it out as text, e.g. "3" after two load-mores.
+     * getPageNum hands it out as text, e.g. "3" after two load-mores.
      */
     private int pageNum = 1;
     /**
-     * Changed only through setListLoading. While it is true, load-more triggers leave the page
+     * Changed only through setNoMoreData. While it is true, load-more triggers leave the page
      * unchanged.
      */
     private boolean isLoadingMore = false;
@@ -137,7 +137,7 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
     }
 
     @Override
-    public void setListLoading(boolean isLoading) {
+    public void setNoMoreData(boolean isLoading) {
         this.isLoadingMore = isLoading;
     }
 
@@ -167,7 +167,7 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
     }
 
     @Override
-    public String getListKeyword(){
+    public String getPageNum(){
         return String.valueOf(pageNum);
     }
 
