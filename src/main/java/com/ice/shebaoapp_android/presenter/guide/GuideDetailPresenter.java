@@ -30,7 +30,7 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
      * There is no loading indicator here; an error is told to the user.
      */
     public void loadGuideDetail() {
-        String title = CodecUtil.encode(view.getTitle());
+        String title = CodecUtil.encode(view.getGuideId());
         subscription = ApiClient.getApiService().getGuideContent(title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

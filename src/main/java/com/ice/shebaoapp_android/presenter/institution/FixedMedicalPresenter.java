@@ -47,7 +47,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
             // The district argument and the view title are sent as two separate encoded
             // parameters.
             final String districtName = CodecUtil.encode(area);
-            final String areaname = CodecUtil.encode(view.getTitle());
+            final String areaname = CodecUtil.encode(view.getSearchText());
             subscription = ApiClient.getApiService()
                     .queryMedicalDepartments(cityId,districtName,areaname)
                     .subscribeOn(Schedulers.io())

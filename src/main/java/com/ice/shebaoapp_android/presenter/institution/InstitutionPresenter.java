@@ -34,7 +34,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
         if (AppUtils.isLoggedIn()) {
             final String cityId = CodecUtil.encode(PrefUtils.getString2("choosecityID", ""));
             // The area name is taken from the view's title text and encoded with the city id.
-            final String areaname = CodecUtil.encode(view.getTitle());
+            final String areaname = CodecUtil.encode(view.getSearchText());
             subscription = ApiClient.getApiService()
                     .queryDepartments(cityId,areaname)
                     .subscribeOn(Schedulers.io())

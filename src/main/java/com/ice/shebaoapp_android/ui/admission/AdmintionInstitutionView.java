@@ -6,12 +6,12 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
 import java.util.List;
 
 /**
- * View contract for admission institutions; getTitle lets the caller read the view's current
- * title.
+ * View contract for admission institutions; getSearchText gives the text typed into the search
+ * field.
  */
 public interface AdmintionInstitutionView extends BasePresenter {
 
     void showAdmintionInstitutions(List<AdmintionInstitutionBean.DataListBean> list);
 
-    String getTitle();
+    String getSearchText();
 }

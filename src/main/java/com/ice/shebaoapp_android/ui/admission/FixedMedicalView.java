@@ -6,11 +6,11 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
 import java.util.List;
 
 /**
- * View contract for fixed medical rows, also exposing the view's title.
+ * View contract for fixed medical rows, also giving the text typed into the search field.
  */
 public interface FixedMedicalView extends BasePresenter {
 
     void showFixedMedical(List<FixedMedicalBean.DataListBean> list);
 
-    String getTitle();
+    String getSearchText();
 }

@@ -69,7 +69,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
                 // only on the search key, and other actions are ignored.
                 if(!TextUtils.isEmpty(chooseInputET.getText())){
                     if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                        // The presenter reads the query text back through getTitle().
+                        // The presenter reads the query text back through getSearchText().
                         presenter.loadInstitutions();
                     }
                 }else {
@@ -135,7 +135,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     }
 
     @Override
-    public String getTitle() {
+    public String getSearchText() {
         // Returns the raw text without trimming, so surrounding spaces go into the query as typed.
         return chooseInputET.getText().toString();
     }

@@ -71,7 +71,7 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
      * Trimmed search text, so input of only spaces comes back as an empty string.
      */
     @Override
-    public String getTitle() {
+    public String getSearchText() {
         return chooseInputET.getText().toString().trim();
     }
 

@@ -44,7 +44,7 @@ public class GuideDetailFragment extends BaseFragmentPresenter<GuideDetailPresen
     private void initView(){
         setupToolbarWithPop(mToolbar, backIV, titleTV,
                 SheBaoApp.getAppContext().getString(R.string.social_work_guide));
-        // getTitle returns this value, so it is read before the detail load starts.
+        // getGuideId returns this value, so it is read before the detail load starts.
         guideId = getArguments().getString("id");
         try {
             presenter.loadGuideDetail();
@@ -91,7 +91,7 @@ public class GuideDetailFragment extends BaseFragmentPresenter<GuideDetailPresen
     }
 
     @Override
-    public String getTitle(){
+    public String getGuideId(){
         return guideId;
     }
 
