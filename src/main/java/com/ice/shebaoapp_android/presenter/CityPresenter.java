@@ -206,7 +206,7 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
-                        view.setLoading(false);
+                        view.finishChoice(false);
                     }
 
                     @Override
@@ -217,16 +217,16 @@ public class CityPresenter extends BasePresenter<ChooseCityView> {
                     private void handleBanner(BannerImageBean bean) {
 
                         if (bean == null || "null".equals(bean.getState())) {
-                            view.setLoading(false);
+                            view.finishChoice(false);
                             return;
                         }
                         // Banners are cached only with state "0" and a non-null data list; any
                         // other reply reports loading as failed.
                         if ("0".equals(bean.getState()) && bean.getDataList() != null) {
                             AppUtils.saveBanner(bean);
-                            view.setLoading(true);
+                            view.finishChoice(true);
                         }else{
-                            view.setLoading(false);
+                            view.finishChoice(false);
                         }
                     }
                 });

@@ -42,7 +42,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
     /**
      * Set once a remote list arrives; after that the "next" button stops refetching.
      */
-    private boolean cityChosen = false;
+    private boolean cityListLoaded = false;
     /**
      * 对应控制类中的城市列表
      */
@@ -56,7 +56,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
         mChooseNextTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!cityChosen) {
+                if (!cityListLoaded) {
                     presenter.loadChooseCity();
                 }
             }
@@ -87,13 +87,13 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
             @Override
             public void onConfirm() {
                 // Confirming an error dialog retries the fetch; cancelling leaves the picker
-                // through setLoading(false).
+                // through finishChoice(false).
                 presenter.loadChooseCity();
             }
         }, new DialogUtil.CancelListener() {
             @Override
             public void onCancel() {
-                setLoading(false);
+                finishChoice(false);
             }
         });
     }
@@ -110,7 +110,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
                     message.what = 1;
                     handler.sendMessage(message);
                 } else {
-                    setLoading(toload);
+                    finishChoice(toload);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
 
     @Override
     public void showCityList(List<ChooseCityBean.DataListBean> list) {
-        cityChosen = true;
+        cityListLoaded = true;
         adapter.setCities(presenter.filterCities(list, cities));
         adapter.notifyDataSetChanged();
     }
@@ -129,7 +129,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
     }
 
     @Override
-    public void setLoading(boolean isLogin) {
+    public void finishChoice(boolean citySaved) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -139,7 +139,7 @@ public class ChooseCityActivity extends BaseActivityPresenter<CityPresenter> imp
                     openActivity(MainActivity.class);
                 }
                 //置为选择过城市了
-                if (isLogin) {
+                if (citySaved) {
                     PrefUtils.putBoolean("ISCHOOSECITY", true);
                 }
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

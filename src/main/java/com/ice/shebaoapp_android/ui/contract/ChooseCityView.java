@@ -16,7 +16,7 @@ public interface ChooseCityView extends BaseView {
     void showMessageWithLoading(String msg,boolean cancel);
     void showCityList(List<ChooseCityBean.DataListBean> dataListBeen);
     void bindSubscription(Subscription subscription);
-    void setLoading(boolean loading);
+    void finishChoice(boolean citySaved);
     void showProgress();
     void hideProgress();
 }
