@@ -36,7 +36,7 @@ public class InjuryConfigPresenter extends BasePresenter<InjuryConfigView> {
      */
     public void loadConfig() {
         if (!AppUtils.isLoggedIn()){
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
         // Both values fall back to an empty string before encoding when nothing is stored.

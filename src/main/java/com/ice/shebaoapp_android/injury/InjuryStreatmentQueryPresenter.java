@@ -70,7 +70,7 @@ public class InjuryStreatmentQueryPresenter extends BasePresenter<InjuryStreatme
 
     public void loadStreatment() {
         if (!AppUtils.isLoggedIn()) {
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));

@@ -31,7 +31,7 @@ public class MedicalAccountPresenter extends BasePresenter<MedicalAccountView> {
 
     public void loadAccount() {
         if (!AppUtils.isLoggedIn()) {
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
 

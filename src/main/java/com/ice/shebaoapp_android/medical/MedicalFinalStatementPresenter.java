@@ -41,7 +41,7 @@ public class MedicalFinalStatementPresenter extends BasePresenter<MedicalFinalSt
 
     public void loadFinalStatement() {
         if (!AppUtils.isLoggedIn()) {
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));

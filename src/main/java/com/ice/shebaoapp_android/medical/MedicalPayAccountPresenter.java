@@ -42,7 +42,7 @@ public class MedicalPayAccountPresenter extends BasePresenter<MedicalPayAccountV
 
     public void loadPayAccount() {
         if (!AppUtils.isLoggedIn()){
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));

@@ -67,7 +67,7 @@ public class MedicalPayMonthPresenter extends BasePresenter<MedicalPayAccountLis
 
     public void loadPayMonth() {
         if (!AppUtils.isLoggedIn()){
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
 

@@ -31,7 +31,7 @@ public class MedicalResidentPresenter extends BasePresenter<MedicalResidentView>
 
     public void loadResident() {
         if (!AppUtils.isLoggedIn()){
-            view.showNoNetwork();
+            view.onNotLoggedIn();
             return;
         }
         String mSerial = CodecUtil.encode(PrefUtils.getString2("serial", ""));

@@ -97,7 +97,7 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
                         }
                     });
         } else {
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
     }
 

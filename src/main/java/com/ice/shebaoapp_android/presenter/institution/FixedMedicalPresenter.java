@@ -90,7 +90,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
                     });
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
     }
     /**

@@ -81,7 +81,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
             // Handing the subscription to the view ties its cancellation to the view's lifecycle.
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

@@ -126,7 +126,7 @@ public class BearInsuredPresenter extends BasePresenter<BearInsuredView> {
                     });
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

@@ -68,7 +68,7 @@ public class InsuredRecordPresenter extends BasePresenter<PersonInsuredView>{
             // subscriptions, in addition to cancelRequest.
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

@@ -95,7 +95,7 @@ public class OutWorkTreatPresenter extends BasePresenter<OutWorkTreatView> {
                       }
                   });
       }else{
-          view.showNoNetwork();
+          view.onNotLoggedIn();
       }
 
 

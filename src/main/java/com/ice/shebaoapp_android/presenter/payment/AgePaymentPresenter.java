@@ -137,7 +137,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                     });
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

@@ -88,7 +88,7 @@ public class OldAccountPresenter extends BasePresenter<QueryOldAccountView> {
                 e.printStackTrace();
             }
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
 

@@ -14,5 +14,5 @@ public interface BasePresenter extends BaseView {
 
     void addSubscription(Subscription subscription);
 
-    void showNoNetwork();
+    void onNotLoggedIn();
 }

@@ -112,7 +112,7 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -108,7 +108,7 @@ public class AgeAccountFragment extends BaseFragmentPresenter<OldAccountPresente
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -94,7 +94,7 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

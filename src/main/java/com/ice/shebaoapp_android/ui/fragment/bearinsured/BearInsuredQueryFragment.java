@@ -110,7 +110,7 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 }

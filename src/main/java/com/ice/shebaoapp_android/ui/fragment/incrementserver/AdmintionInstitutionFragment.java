@@ -158,7 +158,7 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 }

@@ -104,7 +104,7 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -77,7 +77,7 @@ public class InjuryConfigInfoFragment extends BaseFragmentPresenter<InjuryConfig
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

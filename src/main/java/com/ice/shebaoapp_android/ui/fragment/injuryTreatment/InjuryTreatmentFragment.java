@@ -65,7 +65,7 @@ public class InjuryTreatmentFragment extends BaseFragmentPresenter<InjuryStreatm
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -84,7 +84,7 @@ public class MedicalAccountQueryFragment extends BaseFragmentPresenter<MedicalAc
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -91,7 +91,7 @@ public class MedicalConsumeQueryFragment extends BaseFragmentPresenter<MedicalPa
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

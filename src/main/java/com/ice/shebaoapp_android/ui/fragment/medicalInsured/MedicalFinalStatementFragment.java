@@ -94,7 +94,7 @@ public class MedicalFinalStatementFragment extends BaseFragmentPresenter<Medical
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

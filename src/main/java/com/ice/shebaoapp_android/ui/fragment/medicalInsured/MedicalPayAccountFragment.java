@@ -93,7 +93,7 @@ public class MedicalPayAccountFragment extends BaseFragmentPresenter<MedicalPayM
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

@@ -91,7 +91,7 @@ public class MedicalResidentFragment extends BaseFragmentPresenter<MedicalReside
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

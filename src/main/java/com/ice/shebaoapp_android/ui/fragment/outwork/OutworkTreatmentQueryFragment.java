@@ -88,7 +88,7 @@ public class OutworkTreatmentQueryFragment extends BaseFragmentPresenter<OutWork
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

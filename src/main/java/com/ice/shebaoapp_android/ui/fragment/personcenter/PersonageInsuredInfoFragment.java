@@ -98,7 +98,7 @@ public class PersonageInsuredInfoFragment extends BaseFragmentPresenter<InsuredR
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 }

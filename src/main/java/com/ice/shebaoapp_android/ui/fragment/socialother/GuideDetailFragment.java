@@ -80,7 +80,7 @@ public class GuideDetailFragment extends BaseFragmentPresenter<GuideDetailPresen
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

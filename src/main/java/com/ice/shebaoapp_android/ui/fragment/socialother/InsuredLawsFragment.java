@@ -152,7 +152,7 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<WorkGuidePresente
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

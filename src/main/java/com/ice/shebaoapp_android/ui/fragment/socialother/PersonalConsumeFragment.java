@@ -77,7 +77,7 @@ public class PersonalConsumeFragment extends BaseFragmentPresenter<ConsumePresen
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 

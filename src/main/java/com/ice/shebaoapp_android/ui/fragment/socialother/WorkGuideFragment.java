@@ -152,7 +152,7 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onNotLoggedIn() {
         gotoLogin();
     }
 
