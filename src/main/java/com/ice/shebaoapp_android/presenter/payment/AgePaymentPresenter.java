@@ -120,7 +120,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                                 if(pb.getState().equals("0")&&pb.getDataList()!=null){
                                     CodecUtil.decodeList(pb.getDataList());
                                     if(boo){
-                                        view.showAgePaymentsWithFlag(pb.getDataList(),boo);
+                                        view.appendAgePayments(pb.getDataList(),boo);
                                     }else{
                                         view.showAgePayments(pb.getDataList());
                                     }

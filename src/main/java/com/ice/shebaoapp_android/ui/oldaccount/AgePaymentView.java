@@ -13,7 +13,7 @@ public interface AgePaymentView extends BasePresenter {
     void showAgePayments(List<AgePaymentBean.DataListBean> list);
 
     /**
-     * Same as showAgePayments, with an extra flag whose meaning is set by the implementing view.
+     * Adds a further page of rows after those shown; the presenter passes true for loadMore.
      */
-    void showAgePaymentsWithFlag(List<AgePaymentBean.DataListBean> list,boolean flag);
+    void appendAgePayments(List<AgePaymentBean.DataListBean> list,boolean loadMore);
 }
