@@ -6,8 +6,7 @@ import com.ice.shebaoapp_android.ui.base.BasePresenter;
 import java.util.List;
 
 /**
- * This extends BasePresenter rather than BaseView, so implementers take on BasePresenter's
- * members.
+ * View contract that receives the maternity insurance query rows.
  */
 public interface BearInsuredView extends BasePresenter {
     void showBearInsuredList(List<BearInsuredQueryBean.DataListBean> dataList);

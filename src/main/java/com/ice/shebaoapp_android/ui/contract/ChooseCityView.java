@@ -8,8 +8,7 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The only contract here that takes Subscription from rx. bindSubscription hands the implementer a
- * subscription to keep.
+ * The city choice screen; bindSubscription hands it the banner request's subscription to keep.
  */
 public interface ChooseCityView extends BaseView {
     void showMessage(String msg);

@@ -3,7 +3,7 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * Declares no methods of its own, so it requires only what BaseView requires.
+ * View of the maternity insurance page; its presenter calls nothing back.
  */
 public interface EmptyView extends BaseView {
 }

@@ -3,7 +3,7 @@ package com.ice.shebaoapp_android.ui.contract;
 import com.ice.shebaoapp_android.ui.base.BaseView;
 
 /**
- * Adds no members, so it asks for nothing beyond BaseView.
+ * View of the main screen; its presenter calls nothing back.
  */
 public interface PlainBaseView extends BaseView {
 }
