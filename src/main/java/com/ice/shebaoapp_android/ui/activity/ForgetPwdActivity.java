@@ -77,9 +77,9 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
         });
         nameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Validation runs only when focus is lost, not while typing.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkNameEmpty(nameET.getText().toString());
                 }
             }
@@ -108,8 +108,8 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
         });
         identityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-        public void onFocusChange(View view, boolean b) {
-            if (!b) {
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus) {
                 presenter.validateIdCard(identityET.getText().toString());
             }
         }

@@ -110,8 +110,8 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
         // Mirrors the switch into "messageUpdate" on every toggle.
         messageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     PrefUtils.putBoolean("messageUpdate", true);
                 } else {
                     PrefUtils.putBoolean("messageUpdate", false);
@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivityPresenter<SimplePresenter> impleme
         // Mirrors the switch into "updateswitch" on every toggle.
         updateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     PrefUtils.putBoolean("updateswitch", true);
                 } else {
                     PrefUtils.putBoolean("updateswitch", false);

@@ -72,9 +72,9 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
 
         registNameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The name is checked only when the field loses focus, not on every keystroke.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkName(registNameET.getText().toString());
                 }
             }
@@ -108,9 +108,9 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
 
         registIdentityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The ID number is checked only when the field loses focus.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkIdNumber(registIdentityET.getText().toString());
                 }
             }

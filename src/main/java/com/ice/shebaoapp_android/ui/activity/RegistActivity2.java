@@ -86,24 +86,24 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
         });
         phoneET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     presenter.checkPhone(getPhone());
                 }
             }
         });
         codeET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     presenter.checkCode(getCode());
                 }
             }
         });
         passwordET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     presenter.checkPassword(getPassword());
                 }
             }
@@ -131,7 +131,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegisterPresenter> im
         passwordET.addTextChangedListener(watcher);
         agreeCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 updateCommitButton();
             }
         });
