@@ -12,7 +12,7 @@ import rx.Subscription;
  */
 public interface ChooseCityView extends BaseView {
     void showMessage(String msg);
-    void showMessageWithLoading(String msg,boolean cancel);
+    void showMessageWithLoading(String msg,boolean loadBanners);
     void showCityList(List<ChooseCityBean.DataListBean> dataListBeen);
     void bindSubscription(Subscription subscription);
     void finishChoice(boolean citySaved);
