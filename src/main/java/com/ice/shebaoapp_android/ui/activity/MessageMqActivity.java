@@ -14,11 +14,8 @@ import butterknife.ButterKnife;
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.util.ActivityUtils;
 import com.ice.shebaoapp_android.util.AppUtils;
-import com.ice.shebaoapp_android.model.MessageMQBean;
 import com.ice.shebaoapp_android.ui.adapter.MessageMqAdapter;
 import com.ice.shebaoapp_android.ui.base.BaseActivity;
-
-import java.util.List;
 
 /**
  * Shows the stored MQ messages in a vertical list. This activity has no presenter.
@@ -56,9 +53,7 @@ public class MessageMqActivity extends BaseActivity {
         // The messages are handed to the adapter before it is attached. The list therefore renders
         // with data on the first layout pass.
         adapter = new MessageMqAdapter(this);
-        List<MessageMQBean.DataListBean> data = null;
-        data = AppUtils.getMessages();
-        adapter.setMessages(data);
+        adapter.setMessages(AppUtils.getMessages());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
     }
