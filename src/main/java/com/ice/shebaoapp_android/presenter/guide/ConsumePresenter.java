@@ -94,7 +94,7 @@ public class ConsumePresenter extends BasePresenter<PersonalConsumeView> {
                         }
                     });
         } else {
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
     }
 

@@ -32,7 +32,7 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
      */
     public void loadWorkGuideList() {
         String tab = CodecUtil.encode("1");
-        String pageNo = CodecUtil.encode(view.getListKeyword());
+        String pageNo = CodecUtil.encode(view.getPageNum());
         subscription = ApiClient.getApiService().queryGuideList(tab, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class WorkGuideListPresenter extends BasePresenter<WorkGuideListView>{
             if("0".equals(guideBean.getState()) && guideBean.getDataList() != null){
                 view.showWorkGuideList(guideBean.getDataList());
             }else if("1".equals(guideBean.getState())){
-                view.setListLoading(true);
+                view.setNoMoreData(true);
                 ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多内容");
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),guideBean.getMessage());

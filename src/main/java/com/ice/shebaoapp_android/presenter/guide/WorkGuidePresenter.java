@@ -33,7 +33,7 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
      */
     public void loadWorkGuide() {
         String tab = CodecUtil.encode("2");
-        String pageNo = CodecUtil.encode(view.getKeyword());
+        String pageNo = CodecUtil.encode(view.getPageNum());
         subscription = ApiClient.getApiService().queryGuideList(tab, pageNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -78,7 +78,7 @@ public class WorkGuidePresenter extends BasePresenter<WorkGuideView>{
             if("0".equals(guideBean.getState()) && guideBean.getDataList() != null){
                 view.showWorkGuides(guideBean.getDataList());
             }else if("1".equals(guideBean.getState())){
-                view.setLoading(true);
+                view.setNoMoreData(true);
                 ToastUtils.showToast(SheBaoApp.getAppContext(),"没有更多内容");
             }else{
                 ToastUtils.showToast(SheBaoApp.getAppContext(),guideBean.getMessage());

@@ -47,7 +47,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
             // The district argument and the view title are sent as two separate encoded
             // parameters.
             final String districtId = CodecUtil.encode(areaId);
-            final String hospitalName = CodecUtil.encode(view.getTitle());
+            final String hospitalName = CodecUtil.encode(view.getSearchText());
             subscription = ApiClient.getApiService()
                     .queryMedicalDepartments(cityId,districtId,hospitalName)
                     .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class FixedMedicalPresenter extends BasePresenter<FixedMedicalView> {
                     });
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
     }
     /**

@@ -33,8 +33,8 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
         // Without a login the view shows the no-network state and nothing is requested.
         if (AppUtils.isLoggedIn()) {
             final String cityId = CodecUtil.encode(PrefUtils.getString("choosecityID", ""));
-            // The institution name searched for is the view's title text, encoded with the city id.
-            final String deptName = CodecUtil.encode(view.getTitle());
+            // The institution name searched for is the view's search text, encoded with the city id.
+            final String deptName = CodecUtil.encode(view.getSearchText());
             subscription = ApiClient.getApiService()
                     .queryDepartments(cityId,deptName)
                     .subscribeOn(Schedulers.io())
@@ -81,7 +81,7 @@ public class InstitutionPresenter extends BasePresenter<AdmintionInstitutionView
             // Handing the subscription to the view ties its cancellation to the view's lifecycle.
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

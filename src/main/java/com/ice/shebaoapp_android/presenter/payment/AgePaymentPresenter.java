@@ -120,7 +120,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                                 if(pb.getState().equals("0")&&pb.getDataList()!=null){
                                     CodecUtil.decodeList(pb.getDataList());
                                     if(loadMore){
-                                        view.showAgePaymentsWithFlag(pb.getDataList(),loadMore);
+                                        view.appendAgePayments(pb.getDataList(),loadMore);
                                     }else{
                                         view.showAgePayments(pb.getDataList());
                                     }
@@ -137,7 +137,7 @@ public class AgePaymentPresenter extends BasePresenter<AgePaymentView> {
                     });
             view.addSubscription(subscription);
         }else{
-            view.showNoNetwork();
+            view.onNotLoggedIn();
         }
 
     }

@@ -77,9 +77,9 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
         });
         nameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Validation runs only when focus is lost, not while typing.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkNameEmpty(nameET.getText().toString());
                 }
             }
@@ -108,8 +108,8 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
         });
         identityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-        public void onFocusChange(View view, boolean b) {
-            if (!b) {
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus) {
                 presenter.validateIdCard(identityET.getText().toString());
             }
         }
@@ -139,19 +139,19 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
     }
 
     @Override
-    public void setInputText(String phone) {
+    public void openVerifyCode(String phone) {
         Bundle data = new Bundle();
         data.putString("phone", phone);
         openActivity(ForgetPwdValidateVerifActivity.class, data);
     }
 
     @Override
-    public String getInputText() {
+    public String getName() {
         return nameET.getText().toString();
     }
 
     @Override
-    public String getHint() {
+    public String getIdNumber() {
         return identityET.getText().toString();
     }
 
@@ -170,12 +170,12 @@ public class ForgetPwdActivity extends BaseActivityPresenter<IdentityPresenter> 
 
 
     @Override
-    public void confirm() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void cancel() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -72,9 +72,9 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
 
         registNameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The name is checked only when the field loses focus, not on every keystroke.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkName(registNameET.getText().toString());
                 }
             }
@@ -108,9 +108,9 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
 
         registIdentityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The ID number is checked only when the field loses focus.
-                if (!b) {
+                if (!hasFocus) {
                     presenter.checkIdNumber(registIdentityET.getText().toString());
                 }
             }
@@ -170,40 +170,34 @@ public class RegistActivity1 extends BaseActivityPresenter<IdentityPresenter2> i
     }
 
     @Override
-    public String getCode() {
+    public String getIdNumber() {
         return registIdentityET.getText().toString();
     }
 
-    /**
-     * Returns the social card number field, despite the method name.
-     */
     @Override
-    public String getStatus() {
+    public String getSocialNumber() {
         return registSheBaoCardET.getText().toString();
     }
 
     /**
-     * Opens step two and passes the given code under the "identity" key. RegistActivity2 reads
+     * Opens step two and passes the ID number under the "identity" key. RegistActivity2 reads
      * that key.
      */
     @Override
-    public void setTitle(String code) {
+    public void openStepTwo(String idNumber) {
         Bundle bundle = new Bundle();
-        bundle.putString("identity", code);
+        bundle.putString("identity", idNumber);
         openActivity(RegistActivity2.class, bundle);
     }
 
 
-    /**
-     * Shows the loading dialog; reload is the matching call that dismisses it.
-     */
     @Override
-    public void save() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void reload() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -8,15 +8,14 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The only contract here that takes Subscription from rx. bindSubscription hands the implementer a
- * subscription to keep.
+ * The city choice screen; bindSubscription hands it the banner request's subscription to keep.
  */
 public interface ChooseCityView extends BaseView {
     void showMessage(String msg);
-    void showMessageWithLoading(String msg,boolean cancel);
+    void showMessageWithLoading(String msg,boolean loadBanners);
     void showCityList(List<ChooseCityBean.DataListBean> dataListBeen);
     void bindSubscription(Subscription subscription);
-    void setLoading(boolean loading);
+    void finishChoice(boolean citySaved);
     void showProgress();
     void hideProgress();
 }
