@@ -116,11 +116,11 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initViews2 uses the presenter, so it must run after initViews has created it.
-        initViews2();
+        // initViews uses the presenter, so it must run after initPresenter has created it.
+        initViews();
     }
 
-    private void initViews2() {
+    private void initViews() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.server_medical));
         // Falls back to an empty id when no city has been stored.
         areas = presenter.getAreasByCity(PrefUtils.getString2("choosecityID",""));

@@ -89,12 +89,12 @@ public class InjuryConfigInfoFragment extends BaseFragmentPresenter<InjuryConfig
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Needs the presenter from initViews and the bound views, so it runs after
+        // Needs the presenter from initPresenter and the bound views, so it runs after
         // super.onActivityCreated.
-        initViews3();
+        initViews();
     }
 
-    private void initViews3() {
+    private void initViews() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.injury_config_info));
         // One fetch per view creation. Results arrive through showInjuryConfigs.
         presenter.loadConfig();

@@ -61,10 +61,10 @@ public class InjuryInsuredFragment extends BaseFragmentPresenter<InjuryRecordPre
         super.onActivityCreated(savedInstanceState);
         // Banner data is filled before the views are set up.
         initBannerData();
-        initViews4();
+        initViews();
     }
 
-    private void initViews4() {
+    private void initViews() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.social_injury_insured));
         List<String> banners = AppUtils.getBanners();
         mConvenientBanner.setPages(new BannerHolderCreator() {

@@ -78,17 +78,17 @@ public class InjuryTreatmentFragment extends BaseFragmentPresenter<InjuryStreatm
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The fetch starts before initViews5 creates the adapter. showInjuryStreatments uses the
-        // adapter, so this order relies on results arriving after initViews5 returns.
+        // The fetch starts before initViews creates the adapter. showInjuryStreatments uses the
+        // adapter, so this order relies on results arriving after initViews returns.
         loadData();
-        initViews5();
+        initViews();
     }
 
     private void loadData() {
         presenter.loadStreatment();
     }
 
-    private void initViews5() {
+    private void initViews() {
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.injury_treatment_query));
         adapter = new InjuryTreatmentAdapter(SheBaoApp.getAppContext());
         mExpandableListView.setAdapter(adapter);

@@ -51,10 +51,10 @@ public class MedicalResidentFragment extends BaseFragmentPresenter<MedicalReside
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setupToolbarWithPop();
+        initView();
     }
 
-    private void setupToolbarWithPop() {
+    private void initView() {
         setupToolbarWithPop(mToolbar, backIV, titleTV, SheBaoApp.getAppContext().getString(R.string.medical_redical_query));
         // The load starts here, after the views are bound, so results can be written straight into
         // the bound text views.
