@@ -45,8 +45,8 @@ public class BearInsuredFragment extends BaseFragmentPresenter<SimpleBasePresent
 
     private void initViews(){
         setupToolbarWithPop(mToolbar,backIV,titleTV, SheBaoApp.getAppContext().getString(R.string.bear_treatment_query));
-        List<String> bannerImageResource = AppUtils.getBanners();
-        // The creator hands the banner a fresh BannerViewHolder for each page; bannerImageResource
+        List<String> banners = AppUtils.getBanners();
+        // The creator hands the banner a fresh BannerViewHolder for each page; banners
         // supplies the page data.
         mConvenientBanner.setPages(new BannerHolderCreator(){
 
@@ -54,7 +54,7 @@ public class BearInsuredFragment extends BaseFragmentPresenter<SimpleBasePresent
             public BannerViewHolder createHolder() {
                 return new BannerViewHolder();
             }
-        },bannerImageResource)
+        },banners)
                 .setPageIndicator(new int[]{R.drawable.indicator, R.drawable.indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // Only this text view routes to onClick, so the switch there needs just its id.

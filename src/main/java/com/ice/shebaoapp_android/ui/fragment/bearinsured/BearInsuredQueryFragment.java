@@ -93,9 +93,9 @@ public class BearInsuredQueryFragment extends BaseFragmentPresenter<BearInsuredP
     }
 
     @Override
-    public void addSubscription(Subscription s) {
+    public void addSubscription(Subscription subscription) {
         // Keeps only the latest subscription; an earlier one is overwritten.
-        subscription = s;
+        this.subscription = subscription;
     }
 
 

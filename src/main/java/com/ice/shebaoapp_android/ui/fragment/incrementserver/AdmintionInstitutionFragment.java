@@ -141,9 +141,9 @@ public class AdmintionInstitutionFragment extends BaseFragmentPresenter<Institut
     }
 
     @Override
-    public void addSubscription(Subscription s) {
+    public void addSubscription(Subscription subscription) {
         // Only the latest subscription is kept.
-        subscription = s;
+        this.subscription = subscription;
     }
 
 

@@ -128,9 +128,9 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
         mSpinner.setAdapter(spinnerAdapter);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // i is the spinner position, which matches the index in areas.
-                selectedAreaId = areas.get(i).getAreaId();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                // The spinner position matches the index in areas.
+                selectedAreaId = areas.get(position).getAreaId();
             }
 
             @Override

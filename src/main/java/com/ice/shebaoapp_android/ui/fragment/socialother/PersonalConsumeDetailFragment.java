@@ -36,12 +36,12 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
      * number as "itemCount". For example, three items give data0 to data2. An empty list stores no
      * entries.
      */
-    public static PersonalConsumeDetailFragment newInstance(List<PersonalConsumeBean.DataListBean> item) {
+    public static PersonalConsumeDetailFragment newInstance(List<PersonalConsumeBean.DataListBean> items) {
         PersonalConsumeDetailFragment fragment = new PersonalConsumeDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("itemCount", item.size());
-        for(int i = 0;i < item.size(); i++){
-            bundle.putSerializable("data"+i,item.get(i));
+        bundle.putInt("itemCount", items.size());
+        for(int i = 0;i < items.size(); i++){
+            bundle.putSerializable("data"+i,items.get(i));
         }
         fragment.setArguments(bundle);
         return fragment;
