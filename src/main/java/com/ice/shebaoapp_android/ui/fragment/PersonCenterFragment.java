@@ -48,7 +48,7 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
     @BindView(R.id.person_tv_name)
     TextView personNameTV;
     @BindView(R.id.personcenter_exit)
-    Button personCenterBT;
+    Button exitBT;
 
     /**
      * Read from AppUtils in initView and passed to the base info page; it may be null when no user
@@ -103,7 +103,7 @@ public class PersonCenterFragment extends BaseFragmentPresenter<InsuredStatusPre
 
         baseInfoTV.setOnClickListener(this);
         insuredInfoTV.setOnClickListener(this);
-        personCenterBT.setOnClickListener(this);
+        exitBT.setOnClickListener(this);
 
         //个人基本信息
         userInfo = AppUtils.getUser();

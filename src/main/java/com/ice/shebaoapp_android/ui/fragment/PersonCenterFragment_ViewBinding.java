@@ -32,7 +32,7 @@ public class PersonCenterFragment_ViewBinding<T extends PersonCenterFragment> im
         target.baseInfoTV = Utils.findRequiredViewAsType(source, R.id.center_tv_personinfo, "field 'baseInfoTV'", TextView.class);
         target.insuredInfoTV = Utils.findRequiredViewAsType(source, R.id.center_tv_insured_info, "field 'insuredInfoTV'", TextView.class);
         target.personNameTV = Utils.findRequiredViewAsType(source, R.id.person_tv_name, "field 'personNameTV'", TextView.class);
-        target.personCenterBT = Utils.findRequiredViewAsType(source, R.id.personcenter_exit, "field 'personCenterBT'", Button.class);
+        target.exitBT = Utils.findRequiredViewAsType(source, R.id.personcenter_exit, "field 'exitBT'", Button.class);
         // The avatar view must be a CircleImageView in the layout, or the cast check throws.
         target.mCircleImageView = Utils.findRequiredViewAsType(source, R.id.center_headimage, "field 'mCircleImageView'", CircleImageView.class);
     }
@@ -52,7 +52,7 @@ public class PersonCenterFragment_ViewBinding<T extends PersonCenterFragment> im
         target.baseInfoTV = null;
         target.insuredInfoTV = null;
         target.personNameTV = null;
-        target.personCenterBT = null;
+        target.exitBT = null;
         target.mCircleImageView = null;
 
         // Dropping the target makes this binding unusable afterwards.

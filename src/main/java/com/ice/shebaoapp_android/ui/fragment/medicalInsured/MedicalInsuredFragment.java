@@ -39,7 +39,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
     @BindView(R.id.social_tv_medical_account)
     TextView mMedicalAccountTV;
     @BindView(R.id.social_tv_oldage_payment)
-    TextView mOldagePaymentTV;
+    TextView mMedicalResidentTV;
     @BindView(R.id.social_tv_medical_payaccount)
     TextView mMedicalPayaccountTV;
     @BindView(R.id.social_tv_medical_consume)
@@ -52,7 +52,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
     ConvenientBanner mConvenientBanner;
     private List<Integer> bannerResIds = new ArrayList<>();
 
-    private MainActivity activity2;
+    private MainActivity mainActivity;
 
     /**
      * 初始化轮播图资源
@@ -92,7 +92,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
         // 初始化监听
         mMedicalAccountTV.setOnClickListener(this);
         // All five tiles share this listener; onClick tells them apart by view id.
-        mOldagePaymentTV.setOnClickListener(this);
+        mMedicalResidentTV.setOnClickListener(this);
         mMedicalPayaccountTV.setOnClickListener(this);
         mMedicalConsumeTV.setOnClickListener(this);
         mMedicalFinalStatementTV.setOnClickListener(this);
@@ -126,7 +126,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host must be a MainActivity; any other activity throws ClassCastException here.
-        activity2 = (MainActivity) activity;
+        mainActivity = (MainActivity) activity;
     }
 
     /**
@@ -138,7 +138,7 @@ public class MedicalInsuredFragment extends BaseFragmentPresenter<MedicalDetailP
         // do nothing.
         switch (v.getId()) {
             case R.id.social_tv_oldage_payment:
-                // The old-age payment tile opens MedicalResidentFragment.
+                // The resident medical tile carries the id social_tv_oldage_payment.
                 start(new MedicalResidentFragment());
                 break;
             case R.id.social_tv_medical_account:

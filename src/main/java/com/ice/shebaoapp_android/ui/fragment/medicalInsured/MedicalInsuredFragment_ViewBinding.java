@@ -32,7 +32,7 @@ public class MedicalInsuredFragment_ViewBinding<T extends
         target.backIV = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIV'", ImageView.class);
         target.mConvenientBanner = Utils.findRequiredViewAsType(source, R.id.convenient, "field 'mConvenientBanner'", ConvenientBanner.class);
         target.mMedicalAccountTV = Utils.findRequiredViewAsType(source, R.id.social_tv_medical_account, "field 'mMedicalAccountTV'", TextView.class);
-        target.mOldagePaymentTV = Utils.findRequiredViewAsType(source, R.id.social_tv_oldage_payment, "field 'mOldagePaymentTV'", TextView.class);
+        target.mMedicalResidentTV = Utils.findRequiredViewAsType(source, R.id.social_tv_oldage_payment, "field 'mMedicalResidentTV'", TextView.class);
         target.mMedicalPayaccountTV = Utils.findRequiredViewAsType(source, R.id.social_tv_medical_payaccount, "field 'mMedicalPayaccountTV'", TextView.class);
         target.mMedicalConsumeTV = Utils.findRequiredViewAsType(source, R.id.social_tv_medical_consume, "field 'mMedicalConsumeTV'", TextView.class);
         target.mMedicalFinalStatementTV = Utils.findRequiredViewAsType(source, R.id.social_tv_medical_finalstatement, "field 'mMedicalFinalStatementTV'", TextView.class);
@@ -51,7 +51,7 @@ public class MedicalInsuredFragment_ViewBinding<T extends
         target.backIV = null;
         target.mConvenientBanner = null;
         target.mMedicalAccountTV = null;
-        target.mOldagePaymentTV = null;
+        target.mMedicalResidentTV = null;
         target.mMedicalPayaccountTV = null;
         target.mMedicalConsumeTV = null;
         target.mMedicalFinalStatementTV = null;

@@ -50,13 +50,13 @@ public class MedicalStatementDetailFragment extends BaseFragmentPresenter<Detail
     @BindView(R.id.statement_detail_tv_QFJE_content)
     TextView QFJETV;
     @BindView(R.id.statement_detail_tv_baseinsured_content)
-    TextView statementDetailBbaseinsuredTV;
+    TextView statementDetailBaseinsuredTV;
     @BindView(R.id.statement_detail_tv_biginsured_content)
     TextView statementDetailBiginsuredTV;
     @BindView(R.id.statement_detail_tv_orderly_content)
-    TextView statementDetailOderlyTV;
+    TextView statementDetailOrderlyTV;
     @BindView(R.id.statement_detail_tv_type_content)
-    TextView statementDetailTtypeTV;
+    TextView statementDetailTypeTV;
     @BindView(R.id.statement_detail_tv_tworefund_content)
     TextView statementDetailTworefundTV;
 
@@ -139,10 +139,10 @@ public class MedicalStatementDetailFragment extends BaseFragmentPresenter<Detail
             // nodataIfEmpty.
             statementDetailMedicalfeeTV.setText(AppUtils.formatMoneyYuan(arguments.getString(medicalFeeKey)));
             QFJETV.setText(AppUtils.formatMoneyYuan(arguments.getString(qfjeKey)));
-            statementDetailBbaseinsuredTV.setText(AppUtils.formatMoneyYuan(arguments.getString(baseInsuredKey)));
+            statementDetailBaseinsuredTV.setText(AppUtils.formatMoneyYuan(arguments.getString(baseInsuredKey)));
             statementDetailBiginsuredTV.setText(AppUtils.formatMoneyYuan(arguments.getString(bigInsuredKey)));
-            statementDetailOderlyTV.setText(AppUtils.formatMoneyYuan(arguments.getString(orderlyKey)));
-            statementDetailTtypeTV.setText(AppUtils.nodataIfEmpty(arguments.getString(typeKey)));
+            statementDetailOrderlyTV.setText(AppUtils.formatMoneyYuan(arguments.getString(orderlyKey)));
+            statementDetailTypeTV.setText(AppUtils.nodataIfEmpty(arguments.getString(typeKey)));
             statementDetailTworefundTV.setText(AppUtils.formatMoneyYuan(arguments.getString(twoRefundKey)));
         }
     }

@@ -35,10 +35,10 @@ public class MedicalStatementDetailFragment_ViewBinding<T extends MedicalStateme
         target.statementDetailLeavetimeTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_leavetime_content, "field 'statementDetailLeavetimeTV'", TextView.class);
         target.statementDetailMedicalfeeTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_medicalfee_content, "field 'statementDetailMedicalfeeTV'", TextView.class);
         target.QFJETV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_QFJE_content, "field 'QFJETV'", TextView.class);
-        target.statementDetailBbaseinsuredTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_baseinsured_content, "field 'statementDetailBbaseinsuredTV'", TextView.class);
+        target.statementDetailBaseinsuredTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_baseinsured_content, "field 'statementDetailBaseinsuredTV'", TextView.class);
         target.statementDetailBiginsuredTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_biginsured_content, "field 'statementDetailBiginsuredTV'", TextView.class);
-        target.statementDetailOderlyTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_orderly_content, "field 'statementDetailOderlyTV'", TextView.class);
-        target.statementDetailTtypeTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_type_content, "field 'statementDetailTtypeTV'", TextView.class);
+        target.statementDetailOrderlyTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_orderly_content, "field 'statementDetailOrderlyTV'", TextView.class);
+        target.statementDetailTypeTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_type_content, "field 'statementDetailTypeTV'", TextView.class);
         target.statementDetailTworefundTV = Utils.findRequiredViewAsType(source, R.id.statement_detail_tv_tworefund_content, "field 'statementDetailTworefundTV'", TextView.class);
     }
 
@@ -66,10 +66,10 @@ public class MedicalStatementDetailFragment_ViewBinding<T extends MedicalStateme
         target.statementDetailLeavetimeTV = null;
         target.statementDetailMedicalfeeTV = null;
         target.QFJETV = null;
-        target.statementDetailBbaseinsuredTV = null;
+        target.statementDetailBaseinsuredTV = null;
         target.statementDetailBiginsuredTV = null;
-        target.statementDetailOderlyTV = null;
-        target.statementDetailTtypeTV = null;
+        target.statementDetailOrderlyTV = null;
+        target.statementDetailTypeTV = null;
         target.statementDetailTworefundTV = null;
 
         // Clearing the target makes any later unbind call fail instead of silently doing nothing.

@@ -38,7 +38,7 @@ public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<In
     @BindView(R.id.personage_insured_months_content)
     TextView insuredMonthTV;
     @BindView(R.id.personage_insured_rl_actual_months)
-    RelativeLayout actualMonthActualRL;
+    RelativeLayout actualMonthRL;
     @BindView(R.id.personage_insured_rl_months)
     RelativeLayout insuredMonthRL;
 
@@ -70,7 +70,7 @@ public class PersonageInsuredDetailInfoFragment extends BaseFragmentPresenter<In
         timeTV.setText(AppUtils.formatYearMonth(args.getString("FIRSTTIME")));
         // Resident medical insurance has no month counts to show
         if(type.equals("居民医保")){
-            actualMonthActualRL.setVisibility(View.GONE);
+            actualMonthRL.setVisibility(View.GONE);
             insuredMonthRL.setVisibility(View.GONE);
         }else{
             // The literal text "null", an empty or a missing value is shown as the nodata string.

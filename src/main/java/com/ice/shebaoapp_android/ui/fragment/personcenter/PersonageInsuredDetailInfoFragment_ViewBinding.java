@@ -29,7 +29,7 @@ public class PersonageInsuredDetailInfoFragment_ViewBinding<T extends PersonageI
         target.actualMonthTV = Utils.findRequiredViewAsType(source, R.id.personage_insured_actual_months_content, "field 'actualMonthTV'", TextView.class);
         target.insuredMonthTV = Utils.findRequiredViewAsType(source, R.id.personage_insured_months_content, "field 'insuredMonthTV'", TextView.class);
         // The two RelativeLayouts are the rows hidden for resident medical insurance.
-        target.actualMonthActualRL = Utils.findRequiredViewAsType(source, R.id.personage_insured_rl_actual_months, "field 'actualMonthActualRL'", RelativeLayout.class);
+        target.actualMonthRL = Utils.findRequiredViewAsType(source, R.id.personage_insured_rl_actual_months, "field 'actualMonthRL'", RelativeLayout.class);
         target.insuredMonthRL = Utils.findRequiredViewAsType(source, R.id.personage_insured_rl_months, "field 'insuredMonthRL'", RelativeLayout.class);
     }
 
@@ -48,7 +48,7 @@ public class PersonageInsuredDetailInfoFragment_ViewBinding<T extends PersonageI
         target.timeTV = null;
         target.actualMonthTV = null;
         target.insuredMonthTV = null;
-        target.actualMonthActualRL = null;
+        target.actualMonthRL = null;
         target.insuredMonthRL = null;
 
         this.target = null;
