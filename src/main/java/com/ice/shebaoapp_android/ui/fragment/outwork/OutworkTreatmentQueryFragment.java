@@ -64,8 +64,8 @@ public class OutworkTreatmentQueryFragment extends BaseFragmentPresenter<OutWork
     @Override
     public void showOutWorkTreats(List<OutWorkTreatQueryBean.DataListBean> items) {
         try{
-            treatAdapter.setGroupTitles(((OutWorkTreatPresenter)presenter).extractMonths(items));
-            treatAdapter.setChildItems(((OutWorkTreatPresenter)presenter).groupByMonth(items));
+            treatAdapter.setGroupTitles(presenter.extractMonths(items));
+            treatAdapter.setChildItems(presenter.groupByMonth(items));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
         }
         adapter = new PersonalConsumeDetailAdapter(SheBaoApp.getAppContext(),items);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(SheBaoApp.getAppContext()));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(SheBaoApp.getAppContext(),0));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(SheBaoApp.getAppContext(),DividerItemDecoration.HORIZONTAL));
         mRecyclerView.setAdapter(adapter);
     }
 
