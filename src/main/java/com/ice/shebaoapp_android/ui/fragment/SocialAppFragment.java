@@ -72,9 +72,6 @@ public class SocialAppFragment extends BaseFragmentPresenter<MessageListPresente
     @BindView(R.id.main_title_iv_message)
     ImageView messageIV;
 
-    /**
-     * These two fields are not read anywhere in this class.
-     */
     private int tabIndex = 0;
     private int pageCount = 0;
 

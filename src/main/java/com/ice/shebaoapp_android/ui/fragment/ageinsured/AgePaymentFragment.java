@@ -52,7 +52,7 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
     }
 
     /**
-     * Requests the first load; the false argument is passed through to the presenter as given.
+     * Requests the first page; false means this is not a load-more.
      */
     private void loadData() {
         presenter.loadPayments(false);
