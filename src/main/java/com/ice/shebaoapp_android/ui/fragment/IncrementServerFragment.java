@@ -39,7 +39,7 @@ public class IncrementServerFragment extends BaseFragmentPresenter<InjuryInfoPre
     @BindView(R.id.server_tv_medical)
     TextView medicalTV;
     @BindView(R.id.server_tv_business_pay)
-    TextView businessPayTV;
+    TextView institutionTV;
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +90,7 @@ public class IncrementServerFragment extends BaseFragmentPresenter<InjuryInfoPre
         });
 
         medicalTV.setOnClickListener(this);
-        businessPayTV.setOnClickListener(this);
+        institutionTV.setOnClickListener(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class IncrementServerFragment_ViewBinding<T extends IncrementServerFragme
         target.titleTV = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'titleTV'", TextView.class);
         target.messageIV = Utils.findRequiredViewAsType(source, R.id.main_title_iv_message, "field 'messageIV'", ImageView.class);
         target.medicalTV = Utils.findRequiredViewAsType(source, R.id.server_tv_medical, "field 'medicalTV'", TextView.class);
-        target.businessPayTV = Utils.findRequiredViewAsType(source, R.id.server_tv_business_pay, "field 'businessPayTV'", TextView.class);
+        target.institutionTV = Utils.findRequiredViewAsType(source, R.id.server_tv_business_pay, "field 'institutionTV'", TextView.class);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class IncrementServerFragment_ViewBinding<T extends IncrementServerFragme
         target.titleTV = null;
         target.messageIV = null;
         target.medicalTV = null;
-        target.businessPayTV = null;
+        target.institutionTV = null;
 
         // Dropping the target makes this binding unusable afterwards.
         this.target = null;
