@@ -60,7 +60,7 @@ public class OutworkTreatmentAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(final int groupPostion, final int childPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPostion, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder holder = null;
         // Only a new row inflates and looks up the six text views. A recycled row reuses the
         // holder kept in its tag.
@@ -140,7 +140,7 @@ public class OutworkTreatmentAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -55,9 +55,9 @@ public class PersonalConsumeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return !childItems.isEmpty() && !childItems.get(i).isEmpty()
-                ? i1 : 0;
+    public long getChildId(int groupPosition, int childPosition) {
+        return !childItems.isEmpty() && !childItems.get(groupPosition).isEmpty()
+                ? childPosition : 0;
     }
 
     @Override
@@ -94,9 +94,9 @@ public class PersonalConsumeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return !groupTitles.isEmpty()
-                ? groupTitles.get(i) : null;
+                ? groupTitles.get(groupPosition) : null;
     }
 
     @Override
@@ -106,19 +106,19 @@ public class PersonalConsumeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions. They are not stable across data changes.
-        return !groupTitles.isEmpty() ? i : 0;
+        return !groupTitles.isEmpty() ? groupPosition : 0;
     }
 
     @Override
-    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (null == view) {
             view = inflater.inflate(R.layout.item_age_old_parent, viewGroup, false);
         }
         TextView parentText = view.findViewById(R.id.parent_title);
         ImageView leftArrow = view.findViewById(R.id.parent_leftarrow);
-        parentText.setText(AppUtils.formatYearMonth(groupTitles.get(i)));
+        parentText.setText(AppUtils.formatYearMonth(groupTitles.get(groupPosition)));
         if (isExpanded) {
             leftArrow.setBackgroundResource(R.drawable.downarrow);
         } else {
@@ -133,7 +133,7 @@ public class PersonalConsumeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 
