@@ -54,8 +54,7 @@ public class ChooseCityAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is read when the click happens, not captured at bind time, so
                     // it stays correct after the list shifts.
-                    int pos = holder.getAdapterPosition();
-                    listener.onItemClick(holder.itemView, pos);
+                    listener.onItemClick(holder.itemView, holder.getAdapterPosition());
                 }
             });
         }

@@ -53,8 +53,7 @@ public class FixexMedicalAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is read at click time, so it follows items that have moved
                     // since binding.
-                    int pos = holder.getAdapterPosition();
-                    listener.onItemClick(holder.itemView, pos);
+                    listener.onItemClick(holder.itemView, holder.getAdapterPosition());
                 }
             });
         }

@@ -58,15 +58,12 @@ public class PersonInsuredInfoAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The position is the one captured when the row was bound, so changes to the list
                 // without a rebind make this read a different item.
-                PersonageInsuredDetailInfoFragment fragment = PersonageInsuredDetailInfoFragment.newInstance(
+                fragment.start(PersonageInsuredDetailInfoFragment.newInstance(
                           insureds.get(position).getSTATE()
                         , insureds.get(position).getSTARTDATE()
                         , insureds.get(position).getCOUNT() + ""
                         , insureds.get(position).getSTJFYS()
-                        , insureds.get(position).getINSURESORTID());
-                // The qualified name is needed because the local variable fragment hides the field
-                // of the same name.
-                PersonInsuredInfoAdapter.this.fragment.start(fragment);
+                        , insureds.get(position).getINSURESORTID()));
             }
         });
     }
