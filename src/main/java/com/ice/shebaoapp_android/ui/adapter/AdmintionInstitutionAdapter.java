@@ -91,7 +91,7 @@ public class AdmintionInstitutionAdapter extends BaseExpandableListAdapter {
         }
 
         // Group rows keep no holder, so the title view is looked up on every bind.
-        TextView parent_title = (TextView) convertView.findViewById(R.id.parent_title);
+        TextView parent_title = convertView.findViewById(R.id.parent_title);
         parent_title.setText(dataList.get(groupPosition).getMAIM_GRADE());
 
         return convertView;
@@ -104,8 +104,8 @@ public class AdmintionInstitutionAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_institution_child, parent, false);
             childHolder = new InstitutionChildHolder();
 
-            childHolder.contactWayText = (TextView) convertView.findViewById(R.id.admintion_institution_tv_contactway_content);
-            childHolder.addressText = (TextView) convertView.findViewById(R.id.admintion_institution_tv_address_content);
+            childHolder.contactWayText = convertView.findViewById(R.id.admintion_institution_tv_contactway_content);
+            childHolder.addressText = convertView.findViewById(R.id.admintion_institution_tv_address_content);
 
             convertView.setTag(childHolder);
         } else {

@@ -112,8 +112,8 @@ public class AgePaymentAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_age_old_parent, parent, false);
         }
-        TextView dateTitle = (TextView) convertView.findViewById(R.id.parent_title);
-        ImageView arrowImage = (ImageView) convertView.findViewById(R.id.parent_leftarrow);
+        TextView dateTitle = convertView.findViewById(R.id.parent_title);
+        ImageView arrowImage = convertView.findViewById(R.id.parent_leftarrow);
 
         // Only called for positions below getGroupCount, so the title exists. It is shown through
         // AppUtils.formatYearMonth.
@@ -137,12 +137,12 @@ public class AgePaymentAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_age_old_child, parent, false);
             childHolder = new AgeChildHolder();
 
-            childHolder.companyNameText = (TextView) convertView.findViewById(R.id.item_tv_companyname_content);
-            childHolder.pensionTotalText = (TextView) convertView.findViewById(R.id.oldage_tv_pension_total_content);
-            childHolder.reissueTotalText = (TextView) convertView.findViewById(R.id.oldage_tv_persion_total_reissue_content);
-            childHolder.garnishmentTotalText = (TextView) convertView.findViewById(R.id.oldage_tv_persion_total_garnishment_content);
+            childHolder.companyNameText = convertView.findViewById(R.id.item_tv_companyname_content);
+            childHolder.pensionTotalText = convertView.findViewById(R.id.oldage_tv_pension_total_content);
+            childHolder.reissueTotalText = convertView.findViewById(R.id.oldage_tv_persion_total_reissue_content);
+            childHolder.garnishmentTotalText = convertView.findViewById(R.id.oldage_tv_persion_total_garnishment_content);
 
-            childHolder.disposableTreatmentText = (TextView) convertView.findViewById(R.id.oldage_tv_disposable_treatment_content);
+            childHolder.disposableTreatmentText = convertView.findViewById(R.id.oldage_tv_disposable_treatment_content);
 
             convertView.setTag(childHolder);
         } else {

@@ -95,8 +95,8 @@ public class BearInsuredQueryAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_age_old_parent, parent, false);
         }
-        TextView groupTitle = (TextView) convertView.findViewById(R.id.parent_title);
-        ImageView groupImage = (ImageView) convertView.findViewById(R.id.parent_leftarrow);
+        TextView groupTitle = convertView.findViewById(R.id.parent_title);
+        ImageView groupImage = convertView.findViewById(R.id.parent_leftarrow);
 
         // Only positions below getGroupCount reach this, so the title exists.
         groupTitle.setText(AppUtils.formatYearMonth(groupTitles.get(groupPosition)));
@@ -118,10 +118,10 @@ public class BearInsuredQueryAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_bear_treatment_query_child, parent, false);
             bearChildHolder = new BearChildHolder();
 
-            bearChildHolder.treatNameText = (TextView) convertView.findViewById(R.id.bear_treatment_name_content);
-            bearChildHolder.issueWayText = (TextView) convertView.findViewById(R.id.bear_treatment_issue_way_content);
-            bearChildHolder.issueStateText = (TextView) convertView.findViewById(R.id.bear_treatment_issue_state_content);
-            bearChildHolder.moneyText = (TextView) convertView.findViewById(R.id.bear_treatment_money_content);
+            bearChildHolder.treatNameText = convertView.findViewById(R.id.bear_treatment_name_content);
+            bearChildHolder.issueWayText = convertView.findViewById(R.id.bear_treatment_issue_way_content);
+            bearChildHolder.issueStateText = convertView.findViewById(R.id.bear_treatment_issue_state_content);
+            bearChildHolder.moneyText = convertView.findViewById(R.id.bear_treatment_money_content);
 
             convertView.setTag(bearChildHolder);
         } else {

@@ -64,7 +64,7 @@ public class ChooseCityAdapter extends RecyclerView.Adapter {
         TextView cityNameTV;
         public ViewHolder(View view){
             super(view);
-            cityNameTV = (TextView)view.findViewById(R.id.choose_tv_button);
+            cityNameTV = view.findViewById(R.id.choose_tv_button);
         }
 
     }

@@ -53,7 +53,7 @@ public class CityAreaAdapter extends BaseAdapter {
 
             holder = new CityItemHolder();
 
-            holder.spinnerText = (TextView) convertView.findViewById(R.id.spinner_text);
+            holder.spinnerText = convertView.findViewById(R.id.spinner_text);
             convertView.setTag(holder);
         } else {
             holder = (CityItemHolder) convertView.getTag();

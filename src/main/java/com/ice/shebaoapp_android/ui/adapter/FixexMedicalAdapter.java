@@ -63,7 +63,7 @@ public class FixexMedicalAdapter extends RecyclerView.Adapter {
         TextView hospitalNameTV;
         public ViewHolder(View view){
             super(view);
-            hospitalNameTV = (TextView)view.findViewById(R.id.choose_tv_button);
+            hospitalNameTV = view.findViewById(R.id.choose_tv_button);
         }
     }
 

@@ -97,8 +97,8 @@ public class InjuryTreatmentAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_age_old_parent, parent, false);
         }
-        TextView groupTitle = (TextView) convertView.findViewById(R.id.parent_title);
-        ImageView groupArrow = (ImageView) convertView.findViewById(R.id.parent_leftarrow);
+        TextView groupTitle = convertView.findViewById(R.id.parent_title);
+        ImageView groupArrow = convertView.findViewById(R.id.parent_leftarrow);
 
         // Only called for positions below getGroupCount, so the title exists.
         groupTitle.setText(AppUtils.formatYearMonth(groupTitles.get(groupPosition)));
@@ -122,13 +122,13 @@ public class InjuryTreatmentAdapter extends BaseExpandableListAdapter {
             // The holder caches all seven views once per inflated row.
             injuryChildHolder = new InjuryChildHolder();
 
-            injuryChildHolder.issueWayText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_issue_way_content);
-            injuryChildHolder.issueStateText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_issue_state_content);
-            injuryChildHolder.accountTimeText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_account_time_content);
-            injuryChildHolder.issueMoneyText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_issue_money_content);
-            injuryChildHolder.typeText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_type_content);
-            injuryChildHolder.nameText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_name_content);
-            injuryChildHolder.natureText = (TextView) convertView.findViewById(R.id.injury_treatment_tv_nature_content);
+            injuryChildHolder.issueWayText = convertView.findViewById(R.id.injury_treatment_tv_issue_way_content);
+            injuryChildHolder.issueStateText = convertView.findViewById(R.id.injury_treatment_tv_issue_state_content);
+            injuryChildHolder.accountTimeText = convertView.findViewById(R.id.injury_treatment_tv_account_time_content);
+            injuryChildHolder.issueMoneyText = convertView.findViewById(R.id.injury_treatment_tv_issue_money_content);
+            injuryChildHolder.typeText = convertView.findViewById(R.id.injury_treatment_tv_type_content);
+            injuryChildHolder.nameText = convertView.findViewById(R.id.injury_treatment_tv_name_content);
+            injuryChildHolder.natureText = convertView.findViewById(R.id.injury_treatment_tv_nature_content);
 
             convertView.setTag(injuryChildHolder);
         } else {

@@ -59,9 +59,9 @@ public class MedicalConsumeAdapter extends RecyclerView.Adapter {
         TextView balanceTV;
         public ViewHolder(View view){
             super(view);
-            nameTV = (TextView)view.findViewById(R.id.item_name);
-            timeTV = (TextView)view.findViewById(R.id.item_time);
-            balanceTV = (TextView)view.findViewById(R.id.item_balance);
+            nameTV = view.findViewById(R.id.item_name);
+            timeTV = view.findViewById(R.id.item_time);
+            balanceTV = view.findViewById(R.id.item_balance);
         }
     }
 

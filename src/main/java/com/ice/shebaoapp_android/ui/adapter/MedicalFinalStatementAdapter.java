@@ -68,8 +68,8 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter {
         TextView timeTV;
         public ViewHolder(View view){
             super(view);
-            serialTV = (TextView)view.findViewById(R.id.item_serial);
-            timeTV = (TextView)view.findViewById(R.id.item_time);
+            serialTV = view.findViewById(R.id.item_serial);
+            timeTV = view.findViewById(R.id.item_time);
          }
 
     }

@@ -90,8 +90,8 @@ public class MedicalPayAccountAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_age_old_parent, parent, false);
         }
-        TextView dateTitle = (TextView) convertView.findViewById(R.id.parent_title);
-        ImageView dateArrow = (ImageView) convertView.findViewById(R.id.parent_leftarrow);
+        TextView dateTitle = convertView.findViewById(R.id.parent_title);
+        ImageView dateArrow = convertView.findViewById(R.id.parent_leftarrow);
 
         // The title is passed through AppUtils.joinParts with "-" before year-month formatting.
         dateTitle.setText(AppUtils.formatYearMonth(AppUtils.joinParts(groupTitles.get(groupPosition), "-")));
@@ -115,9 +115,9 @@ public class MedicalPayAccountAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_medical_payaccount_child, parent, false);
             medicalChildHolder = new MedicalChildHolder();
 
-            medicalChildHolder.moneyText = (TextView) convertView.findViewById(R.id.medical_payaccount_tv_money_content);
-            medicalChildHolder.typeText = (TextView) convertView.findViewById(R.id.medical_payaccount_tv_type_content);
-            medicalChildHolder.timeText = (TextView) convertView.findViewById(R.id.medical_payaccount_tv_time_content);
+            medicalChildHolder.moneyText = convertView.findViewById(R.id.medical_payaccount_tv_money_content);
+            medicalChildHolder.typeText = convertView.findViewById(R.id.medical_payaccount_tv_type_content);
+            medicalChildHolder.timeText = convertView.findViewById(R.id.medical_payaccount_tv_time_content);
 
             convertView.setTag(medicalChildHolder);
         } else {

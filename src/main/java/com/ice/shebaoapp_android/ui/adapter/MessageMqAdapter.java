@@ -52,7 +52,7 @@ public class MessageMqAdapter extends RecyclerView.Adapter {
         TextView messageTV;
         public ViewHolder(View view){
             super(view);
-            messageTV = (TextView)view.findViewById(R.id.item_tv_messagemq);
+            messageTV = view.findViewById(R.id.item_tv_messagemq);
          }
 
     }

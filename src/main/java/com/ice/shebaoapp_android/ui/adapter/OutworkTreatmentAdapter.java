@@ -67,12 +67,12 @@ public class OutworkTreatmentAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_outwork_treat_query_child, viewGroup, false);
             holder = new ChildViewHolder();
-            holder.typeText = (TextView) view.findViewById(R.id.outwork_treat_type_content);
-            holder.drawWayText = (TextView) view.findViewById(R.id.outwork_treat_draw_way_content);
-            holder.shouldMonthText = (TextView) view.findViewById(R.id.outwork_treat_should_month_content);
-            holder.startTimeText = (TextView) view.findViewById(R.id.outwork_treat_start_time_content);
-            holder.actualMonthText = (TextView) view.findViewById(R.id.outwork_treat_actual_month_content);
-            holder.moneyText = (TextView) view.findViewById(R.id.outwork_treat_money_content);
+            holder.typeText = view.findViewById(R.id.outwork_treat_type_content);
+            holder.drawWayText = view.findViewById(R.id.outwork_treat_draw_way_content);
+            holder.shouldMonthText = view.findViewById(R.id.outwork_treat_should_month_content);
+            holder.startTimeText = view.findViewById(R.id.outwork_treat_start_time_content);
+            holder.actualMonthText = view.findViewById(R.id.outwork_treat_actual_month_content);
+            holder.moneyText = view.findViewById(R.id.outwork_treat_money_content);
             view.setTag(holder);
         } else {
             holder = (ChildViewHolder) view.getTag();
@@ -121,8 +121,8 @@ public class OutworkTreatmentAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_age_old_parent, viewGroup, false);
         }
-        TextView parentText = (TextView) view.findViewById(R.id.parent_title);
-        ImageView leftArrow = (ImageView) view.findViewById(R.id.parent_leftarrow);
+        TextView parentText = view.findViewById(R.id.parent_title);
+        ImageView leftArrow = view.findViewById(R.id.parent_leftarrow);
         // The group title is a year-month string. The arrow points down while expanded and left
         // while collapsed.
         parentText.setText(AppUtils.formatYearMonth(groupTitles.get(groupPosition)));

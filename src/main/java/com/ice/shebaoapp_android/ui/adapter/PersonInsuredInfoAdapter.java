@@ -75,9 +75,9 @@ public class PersonInsuredInfoAdapter extends RecyclerView.Adapter {
         RelativeLayout nextRL;
         public ViewHolder(View view){
             super(view);
-            sortTV = (TextView)view.findViewById(R.id.social_aged_insured);
-            contentTV = (TextView)view.findViewById(R.id.social_aged_insured_content);
-            nextRL = (RelativeLayout)view.findViewById(R.id.social_aged_insured_next);
+            sortTV = view.findViewById(R.id.social_aged_insured);
+            contentTV = view.findViewById(R.id.social_aged_insured_content);
+            nextRL = view.findViewById(R.id.social_aged_insured_next);
 
         }
     }

@@ -85,18 +85,18 @@ public class PersonalConsumeDetailAdapter extends RecyclerView.Adapter {
         TextView companyNameTV;
         public ViewHolder(View view){
             super(view);
-            payTimeTV = (TextView)view.findViewById(R.id.personal_consume_tv_payment_time_content);
-            insuredTypeTV = (TextView)view.findViewById(R.id.personal_consume_tv__insured_type_content);
-            auditorTimeTV = (TextView)view.findViewById(R.id.personal_consume_tv_auditor_time_content);
-            callableTypeTV = (TextView)view.findViewById(R.id.personal_consume_tv_callable_type_content);
-            paymentStatusTV = (TextView)view.findViewById(R.id.personal_consume_tv_payment_status_content);
-            paymentBaseTV = (TextView)view.findViewById(R.id.personal_consume_tv_payment_cardinal_content);
-            callableMoneyTV = (TextView)view.findViewById(R.id.personal_consume_tv_callable_money_content);
-            companyCutinMoneyTV = (TextView)view.findViewById(R.id.personal_consume_tv_company_cutin_money_content);
-            companyCutinPersonMoneyTV = (TextView)view.findViewById(R.id.personal_consume_tv_company_cutin_person_money_content);
-            callablePersonMoneyTV = (TextView)view.findViewById(R.id.personal_consume_tv_callable_person_money_content);
-            configDateTV = (TextView)view.findViewById(R.id.personal_consume_tv_config_date_content);
-            companyNameTV = (TextView)view.findViewById(R.id.personal_consume_tv_company_name_content);
+            payTimeTV = view.findViewById(R.id.personal_consume_tv_payment_time_content);
+            insuredTypeTV = view.findViewById(R.id.personal_consume_tv__insured_type_content);
+            auditorTimeTV = view.findViewById(R.id.personal_consume_tv_auditor_time_content);
+            callableTypeTV = view.findViewById(R.id.personal_consume_tv_callable_type_content);
+            paymentStatusTV = view.findViewById(R.id.personal_consume_tv_payment_status_content);
+            paymentBaseTV = view.findViewById(R.id.personal_consume_tv_payment_cardinal_content);
+            callableMoneyTV = view.findViewById(R.id.personal_consume_tv_callable_money_content);
+            companyCutinMoneyTV = view.findViewById(R.id.personal_consume_tv_company_cutin_money_content);
+            companyCutinPersonMoneyTV = view.findViewById(R.id.personal_consume_tv_company_cutin_person_money_content);
+            callablePersonMoneyTV = view.findViewById(R.id.personal_consume_tv_callable_person_money_content);
+            configDateTV = view.findViewById(R.id.personal_consume_tv_config_date_content);
+            companyNameTV = view.findViewById(R.id.personal_consume_tv_company_name_content);
 
         }
 

@@ -81,9 +81,9 @@ public class WorkGuideAdapter  extends RecyclerView.Adapter{
         RelativeLayout itemRL;
         public ViewHolder(View view){
             super(view);
-            titleTV = (TextView)view.findViewById(R.id.guidework_tv_title);
-            pubDateTV = (TextView)view.findViewById(R.id.guidework_tv_puddate);
-            itemRL = (RelativeLayout)view.findViewById(R.id.guidework_rl);
+            titleTV = view.findViewById(R.id.guidework_tv_title);
+            pubDateTV = view.findViewById(R.id.guidework_tv_puddate);
+            itemRL = view.findViewById(R.id.guidework_rl);
         }
     }
 
