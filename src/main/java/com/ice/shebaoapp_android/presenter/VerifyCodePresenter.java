@@ -17,7 +17,7 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Sends and checks SMS verification codes for the user value the view shows as its title.
+ * Sends and checks SMS verification codes for the phone number the view gives.
  */
 public class VerifyCodePresenter extends BasePresenter<ButtonStateView>{
 

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches one guide's detail using the title supplied by the view.
+ * Fetches one guide's detail using the guide id the view gives.
  */
 public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
 
@@ -30,8 +30,8 @@ public class GuideDetailPresenter extends BasePresenter<GuideDetailView>{
      * There is no loading indicator here; an error is told to the user.
      */
     public void loadGuideDetail() {
-        String title = CodecUtil.encode(view.getGuideId());
-        subscription = ApiClient.getApiService().getGuideContent(title)
+        String guideId = CodecUtil.encode(view.getGuideId());
+        subscription = ApiClient.getApiService().getGuideContent(guideId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GuideDetailBean>() {

@@ -69,7 +69,7 @@ public class AgePaymentFragment extends BaseFragmentPresenter<AgePaymentPresente
     }
 
     @Override
-    public void appendAgePayments(List<AgePaymentBean.DataListBean> payments, boolean hasNext) {
+    public void appendAgePayments(List<AgePaymentBean.DataListBean> payments, boolean loadMore) {
         List<String> groups = presenter.distinctIssueTimes(payments);
         List<List<AgePaymentBean.DataListBean>> children=presenter.groupByIssueTime(payments);
         adapter.getGroupTitles().addAll(groups);

@@ -52,7 +52,7 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
      * Changed only through setNoMoreData. While it is true, load-more triggers leave the page
      * unchanged.
      */
-    private boolean isLoadingMore = false;
+    private boolean noMoreData = false;
 
     private void initView() {
         setupToolbarWithPop(mToolbar, backIV, titleTV,
@@ -83,9 +83,9 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // During a load the page is not advanced and the indicator is cleared, so repeated
-                // triggers never skip a page.
-                if (!isLoadingMore){
+                // After the last page the page is not advanced and the indicator is cleared, so
+                // further triggers ask for nothing more.
+                if (!noMoreData){
                     // The page is raised before the request, so the request sees the new value,
                     // e.g. 1 becomes 2.
                     pageNum = pageNum + 1;
@@ -137,8 +137,8 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuideListPresen
     }
 
     @Override
-    public void setNoMoreData(boolean isLoading) {
-        this.isLoadingMore = isLoading;
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
     }
 
     @Override
